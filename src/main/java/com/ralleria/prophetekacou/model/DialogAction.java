@@ -1,0 +1,8 @@
+package com.ralleria.prophetekacou.model;
+
+/**
+ * Actions tied to a dialog; only these three values exist.
+ */
+public enum  DialogAction {
+    EXIT, DOWNLOAD, UPDATE
+}

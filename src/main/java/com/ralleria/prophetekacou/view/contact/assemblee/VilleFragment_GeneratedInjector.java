@@ -1,0 +1,8 @@
+package com.ralleria.prophetekacou.view.contact.assemblee;
+
+/**
+ * Hilt entry point used to inject VilleFragment.
+ */
+public interface VilleFragment_GeneratedInjector {
+  void injectVilleFragment(VilleFragment villeFragment);
+}

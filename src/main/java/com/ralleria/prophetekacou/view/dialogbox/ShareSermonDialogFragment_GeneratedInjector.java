@@ -1,0 +1,8 @@
+package com.ralleria.prophetekacou.view.dialogbox;
+
+/**
+ * Hilt entry point used to inject ShareSermonDialogFragment.
+ */
+public interface ShareSermonDialogFragment_GeneratedInjector {
+  void injectShareSermonDialogFragment(ShareSermonDialogFragment shareSermonDialogFragment);
+}

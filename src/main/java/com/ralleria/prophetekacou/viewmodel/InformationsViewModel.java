@@ -1,0 +1,59 @@
+package com.ralleria.prophetekacou.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.ralleria.prophetekacou.model.Information;
+import com.ralleria.prophetekacou.repository.InformationRepository;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Inject;
+
+/**
+ * Exposes the information list from InformationRepository to the UI and offers a per-language
+ * query.
+ */
+public class InformationsViewModel extends ViewModel {
+
+    private static final String TAG = InformationsViewModel.class.getName();
+
+    private final SavedStateHandle mSavedStateHandle;
+    private final ExecutorService mExecutorService;
+    private final InformationRepository mInformationRepository;
+
+    private final MutableLiveData<List<Information>> _informationList = new MutableLiveData<>();
+
+    @Inject
+    public InformationsViewModel(
+            SavedStateHandle savedStateHandle,
+            ExecutorService executorService,
+            InformationRepository informationRepository
+    ) {
+        mSavedStateHandle = savedStateHandle;
+        mExecutorService = executorService;
+        mInformationRepository = informationRepository;
+
+        // Mirrors every emission of the repository LiveData into _informationList. observeForever
+        // needs no lifecycle owner, so updates arrive even when no screen is observing.
+        informationRepository.getAllInformations().observeForever(_informationList::setValue);
+    }
+
+    /**
+     * Returns the mirrored list. It stays empty until the repository first emits.
+     */
+    public LiveData<List<Information>> getAllInformations() {
+        return _informationList;
+    }
+
+    /**
+     * Each call returns the repository's LiveData directly, not a mirrored copy.
+     */
+    public LiveData<List<Information>> getInformationsByLanguage(String language) {
+        return mInformationRepository.getInformationsByLanguage(language);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ralleria.prophetekacou.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * ViewModel with no state or behaviour of its own; it only gives the screen a ViewModel type to
+ * obtain.
+ */
+public class VilleViewModel extends ViewModel {
+}

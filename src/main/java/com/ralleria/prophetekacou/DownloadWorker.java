@@ -17,7 +17,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.ralleria.prophetekacou.controller.utility.FileUtils;
+import com.ralleria.prophetekacou.utility.FileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;

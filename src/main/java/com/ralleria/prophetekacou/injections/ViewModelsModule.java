@@ -11,6 +11,8 @@ import com.ralleria.prophetekacou.viewmodel.InformationsViewModel;
 import com.ralleria.prophetekacou.viewmodel.NavigationViewModel;
 
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,6 +20,7 @@ import java.util.concurrent.Executors;
 import javax.inject.Singleton;
 
 @dagger.Module
+@InstallIn(SingletonComponent.class)
 public class ViewModelsModule {
 
     /**

@@ -10,14 +10,18 @@ import com.ralleria.prophetekacou.repository.BookRepository;
 import com.ralleria.prophetekacou.repository.InformationRepository;
 
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
 
 @dagger.Module
+@InstallIn(SingletonComponent.class)
 public class WorkModule {
     @Singleton
     @Provides
-    public final WorkManager providesWorkManager(Context context) {
+    public final WorkManager providesWorkManager(@ApplicationContext Context context) {
         return WorkManager.getInstance(context);
     }
 

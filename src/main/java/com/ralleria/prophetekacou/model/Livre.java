@@ -1,10 +1,18 @@
 package com.ralleria.prophetekacou.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "livres")
 public class Livre {
 
+    @PrimaryKey
+    @NonNull
     @SerializedName("objectId")
     @Expose
     private String idLivre;
@@ -37,6 +45,7 @@ public class Livre {
     /**
      * Short form for locally built books; idLivre, langue, version and both timestamps stay null.
      */
+    @Ignore
     public Livre(String name, String extractFrom, String pdfLink, String epubLink) {
         this.pdfLink = pdfLink;
         this.name = name;

@@ -8,6 +8,7 @@ public class Constant {
     // key
     public static final int REQUEST_CODE = 3456;
     public static final String DOWNLOADING_BOOK_WORK_REQUEST = "Downloading book request";
+    public static final String LEANCLOUD_SERVER_URL = "http://localhost:8765/1.1/";
 
     // final path
     public static final String EXTRA_URI_APP_DIR = "app uri dir";

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cn.leancloud.LeanCloud;
 
 import com.ralleria.prophetekacou.R;
@@ -18,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Splash-style entry screen: it runs the one-time setup, opens HomeActivity and then finishes
  * itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ConnexionActivity extends Hilt_ConnexionActivity {
 
     @Override

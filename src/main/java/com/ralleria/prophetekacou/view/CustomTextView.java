@@ -9,6 +9,8 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.util.Log;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import java.text.Normalizer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Selectable TextView that can highlight search words and bold text while ignoring accents.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatTextView.class)
 public class CustomTextView extends Hilt_CustomTextView {
     private static final String TAG = "CustomTextView";
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
@@ -48,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Language picker screen: flags open the databases, and Back shows the rate prompt before the app
  * exits.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class HomeActivity extends Hilt_HomeActivity
         implements RateDialogFragment.Listener,
         PopupMenu.OnMenuItemClickListener{

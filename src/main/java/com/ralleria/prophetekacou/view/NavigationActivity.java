@@ -55,8 +55,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-@AndroidEntryPoint
-public class NavigationActivity extends AppCompatActivity implements ShareSermonDialogFragment.ShareSermonDialogListener, ShareMenuDialogFragment.ShareMenuDialogListener {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class NavigationActivity extends Hilt_NavigationActivity implements ShareSermonDialogFragment.ShareSermonDialogListener, ShareMenuDialogFragment.ShareMenuDialogListener {
 
     private static final String TAG = "NavigationActivity";
 

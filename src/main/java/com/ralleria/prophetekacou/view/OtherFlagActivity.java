@@ -29,8 +29,8 @@ import java.util.Collections;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class OtherFlagActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class OtherFlagActivity extends Hilt_OtherFlagActivity {
 
     private ActivityOtherFlagBinding binding;
 

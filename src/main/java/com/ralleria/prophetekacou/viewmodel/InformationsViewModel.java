@@ -13,10 +13,13 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Exposes the information list from InformationRepository to the UI and offers a per-language
  * query.
  */
+@HiltViewModel
 public class InformationsViewModel extends ViewModel {
 
     private static final String TAG = InformationsViewModel.class.getName();

@@ -18,12 +18,15 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import retrofit2.Call;
 
 /**
  * Combines local book storage, using Rx Completable and Single, with remote calls, using Retrofit
  * Call and Rx Flowable, all through BookRepository.
  */
+@HiltViewModel
 public class NavigationViewModel extends ViewModel {
 
     private final SavedStateHandle mSavedStateHandle;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.hilt.work.HiltWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -17,6 +18,7 @@ import dagger.assisted.AssistedInject;
  * Periodic sync worker whose use cases come from Hilt while the Context and WorkerParameters are
  * supplied by WorkManager.
  */
+@HiltWorker
 public class ScheduleSyncModelsWorker extends Worker {
     private static final String TAG = ScheduleSyncModelsWorker.class.getName();
     private final SyncBooksUseCase mSyncBooksUseCase;

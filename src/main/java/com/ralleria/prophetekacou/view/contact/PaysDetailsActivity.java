@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the assemblies or apostles of one country, chosen by its initial, in a fragment switched
  * by the bottom navigation.
  */
-@AndroidEntryPoint
-public class PaysDetailsActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class PaysDetailsActivity extends Hilt_PaysDetailsActivity {
 
 
     // FOR DATA

@@ -49,8 +49,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Lists countries from the common database, filters them by name and opens their details.
  */
-@AndroidEntryPoint
-public class PaysFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class PaysFragment extends Hilt_PaysFragment {
 
 
     private static final String TAG = "ContactFragment";

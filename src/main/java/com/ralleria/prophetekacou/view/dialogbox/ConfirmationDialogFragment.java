@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.ralleria.prophetekacou.R;
 
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * to the user
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment.class)
 public class ConfirmationDialogFragment extends Hilt_ConfirmationDialogFragment {
 
     private String mTitle;

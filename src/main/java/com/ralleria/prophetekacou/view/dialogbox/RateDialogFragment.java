@@ -12,19 +12,22 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
 
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.databinding.RateFragmentBinding;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Asks the user to rate the app and stores the choice in the "pkp_app" preferences.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment.class)
 public class RateDialogFragment extends Hilt_RateDialogFragment {
 
     private final static String TAG = RateDialogFragment.class.getSimpleName();
@@ -109,8 +112,8 @@ public class RateDialogFragment extends Hilt_RateDialogFragment {
         // The retry date is set seven days from now, for example a tap on the 1st sets the 8th.
         calendar.add(Calendar.DAY_OF_YEAR, 7);
         Date date = calendar.getTime();
-        // The date is stored as Date.toString(), so any reader has to parse that same format.
-        mPreferences.edit().putString("rate later date", date.toString()).apply();
+        // Stored as yyyy-MM-dd, the format HomeActivity parses.
+        mPreferences.edit().putString("rate later date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)).apply();
 
         getDialog().dismiss();
     }

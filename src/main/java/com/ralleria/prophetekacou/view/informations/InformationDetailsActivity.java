@@ -3,14 +3,19 @@ package com.ralleria.prophetekacou.view.informations;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.databinding.ActivityInformationDetailsBinding;
 import com.ralleria.prophetekacou.view.HomeActivity;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows one information item passed in through intent extras; nothing is loaded here, so the
  * screen reflects only what the caller put in the intent.
  */
+@AndroidEntryPoint(AppCompatActivity.class)
 public class InformationDetailsActivity extends Hilt_InformationDetailsActivity {
 
     private ActivityInformationDetailsBinding binding;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.databinding.ActivityLanguageListSplitBinding;
 import com.ralleria.prophetekacou.datasource.local.MyDataBase;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class LanguageListSplitActivity extends Hilt_LanguageListSplitActivity implements AdapterView.OnItemClickListener {
 
     private ActivityLanguageListSplitBinding binding;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.databinding.FragmentReadPassageTabBinding;
@@ -23,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class ReadPassageTabFragment extends Hilt_ReadPassageTabFragment {
 
     private static final String TAG = ReadPassageTabFragment.class.getName();

@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class ResearchActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class ResearchActivity extends Hilt_ResearchActivity implements SearchView.OnQueryTextListener {
     private ActivityResearchBinding binding;
     private String mDbFileName;
     private int mDbVersion;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
@@ -42,7 +43,7 @@ import java.util.regex.Pattern;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class SermonFragment extends Hilt_SermonFragment {
 
     private static final String TAG = SermonFragment.class.getName();

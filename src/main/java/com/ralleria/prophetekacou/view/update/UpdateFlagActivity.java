@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralleria.prophetekacou.R;
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * This activity request the UpdateFragment to display model like a flag to download
  * and file download progress.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class UpdateFlagActivity extends Hilt_UpdateFlagActivity {
     private ActivityUpdateFlagBinding mBinding;
     private boolean downloadViewVisible = false;

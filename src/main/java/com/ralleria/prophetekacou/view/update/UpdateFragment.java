@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -60,7 +61,7 @@ import okhttp3.ResponseBody;
  * <p>
  * As UpdateFlagAdapter.Listener, it implements UpdateFlagAdapter interface.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAdapter.Listener, LeanCloudStreams.Callbacks {
     /**
      * Fragment that lists flag databases from the server and downloads, updates or deletes their

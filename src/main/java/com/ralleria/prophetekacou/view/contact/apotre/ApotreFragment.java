@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Fragment permettant d'afficher la liste des ministres résidents du Prophète dans le pays
  * selectionné.
  */
-@AndroidEntryPoint
-public class ApotreFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class ApotreFragment extends Hilt_ApotreFragment {
 
     // DATA
     private FragmentApotreBinding mBinding;

@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Activity de la liste des assemblées de Prophètes, dans la ville selectionnée par l'utilisateur.
  */
-@AndroidEntryPoint
-public class AssembleeActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class AssembleeActivity extends Hilt_AssembleeActivity {
 
     /**
      * Log tag built from the full class name.

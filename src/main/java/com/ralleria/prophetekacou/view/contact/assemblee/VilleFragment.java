@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Lists the cities of one country, read from common.db, with a search box that filters them by
  * name as the user types.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class VilleFragment extends Hilt_VilleFragment {
 
     private static final String TAG = VilleFragment.class.getName();

@@ -1,4 +1,4 @@
-package com.ralleria.prophetekacou.controller.utility;
+package com.ralleria.prophetekacou.utility;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -10,16 +10,22 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.ralleria.prophetekacou.R;
+import com.ralleria.prophetekacou.model.LeanDatabase;
 import com.ralleria.prophetekacou.model.Song;
+import com.ralleria.prophetekacou.model.TypeAudio;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class FileUtils {
 
@@ -344,5 +350,162 @@ public class FileUtils {
                 }
             }
         }
+    }
+
+    /** rename a db file of the private directory folder; false if it is missing or cannot be renamed */
+    public static boolean renameDbFile(Context context, String oldName, String newName) {
+        File directoryDB = new File(context.getExternalFilesDir(null), context.getString(R.string.db_folder));
+        return new File(directoryDB, oldName).renameTo(new File(directoryDB, newName));
+    }
+
+    /** store the version of a downloaded db: "common db version" for common.db, else under the flag title */
+    public static void saveDbVersionInPreferences(Context context, LeanDatabase leanDatabase) {
+        context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putInt(versionKey(leanDatabase), leanDatabase.getVersion()).apply();
+    }
+
+    /** true if the server version of the db is newer than the stored one (1 when none is stored) */
+    public static boolean versionIsGreaterThan(Context context, LeanDatabase leanDatabase) {
+        return leanDatabase.getVersion() > context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE)
+                .getInt(versionKey(leanDatabase), 1);
+    }
+
+    private static String versionKey(LeanDatabase leanDatabase) {
+        return leanDatabase.getTitle().equals("common") ? Constant.EXTRA_COMMON_DB_VERSION : leanDatabase.getTitle();
+    }
+
+    /** readable size, e.g. 512 -> "512 B", 2048 -> "2.0 KB", 3145728 -> "3.0 MB" */
+    public static String getStringByteSize(int size) {
+        if (size < 1024) return size + " B";
+        if (size < 1024 * 1024) return String.format(Locale.getDefault(), "%.1f KB", size / 1024.0);
+        return String.format(Locale.getDefault(), "%.1f MB", size / (1024.0 * 1024.0));
+    }
+
+    /**
+     * App media directory (API 21+): the first external media dir, or the external files dir when
+     * there is none.
+     */
+    private static File getMediaDir(Context context) {
+        File[] dirs = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? context.getExternalMediaDirs() : new File[0];
+        return dirs.length > 0 && dirs[0] != null ? dirs[0] : context.getExternalFilesDir(null);
+    }
+
+    /** file in a folder of the app media directory (EMD) */
+    private static File getFileInEMD(Context context, String fileName, String directory) {
+        return new File(new File(getMediaDir(context), directory), fileName);
+    }
+
+    /** file in a folder of the app external files directory (EFD) */
+    private static File getFileInEFD(Context context, String fileName, String directory) {
+        return new File(context.getExternalFilesDir(directory), fileName);
+    }
+
+    /** the book files are kept in the EMD from Lollipop, in the EFD before */
+    private static File getFile(Context context, String fileName, String directory) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? getFileInEMD(context, fileName, directory) : getFileInEFD(context, fileName, directory);
+    }
+
+    /** content uri of an existing file, shared through the app FileProvider; null if the file is missing */
+    private static Uri getContentUri(Context context, File file) {
+        return file.exists() ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file) : null;
+    }
+
+    public static boolean isFileExist(Context context, String fileName, String directory) {
+        return getFile(context, fileName, directory).exists();
+    }
+
+    public static Uri getFileUri(Context context, String fileName, String directory) {
+        return getContentUri(context, getFile(context, fileName, directory));
+    }
+
+    public static Uri getFileUriFromEMD(Context context, String fileName, String directory) {
+        return getContentUri(context, getFileInEMD(context, fileName, directory));
+    }
+
+    public static Uri getFileUriFromEFD(Context context, String fileName, String directory) {
+        return getContentUri(context, getFileInEFD(context, fileName, directory));
+    }
+
+    /**
+     * Writes the stream to a file of the app storage: EMD/emdDirectory from Lollipop, else
+     * EFD(efdDirectory). Returns false if the writing fails.
+     */
+    public static boolean copyFileInPrivateStorage(Context context, String fileName, InputStream input, String efdDirectory, String emdDirectory) {
+        File file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? getFileInEMD(context, fileName, emdDirectory) : getFileInEFD(context, fileName, efdDirectory);
+        File parent = file.getParentFile();
+        if (parent != null) parent.mkdirs();
+        return copyStream(input, file);
+    }
+
+    private static boolean copyStream(InputStream input, File file) {
+        try (InputStream in = input; OutputStream output = new FileOutputStream(file)) {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static String getAudioFolder(TypeAudio typeAudio) {
+        return typeAudio == TypeAudio.SERMON ? Constant.EXTRA_PUBLIC_DIR_SERMON : Constant.EXTRA_PUBLIC_DIR_SING;
+    }
+
+    /** audio file in the EMD: <media dir>/Matthieu25v6/<Predications|Cantiques>/name */
+    private static File getAudioFileInEMD(Context context, TypeAudio typeAudio, String fileName) {
+        return new File(new File(new File(getMediaDir(context), Constant.EXTRA_PUBLIC_DIR_APP), getAudioFolder(typeAudio)), fileName);
+    }
+
+    /** audio file in the EFD, where the downloads arrive: <files dir>/Music/<Predications|Cantiques>/name */
+    private static File getAudioFileInEFD(Context context, TypeAudio typeAudio, String fileName) {
+        return new File(new File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), getAudioFolder(typeAudio)), fileName);
+    }
+
+    public static Uri getAudioUriFromEMD(Context context, TypeAudio typeAudio, String fileName) {
+        return getContentUri(context, getAudioFileInEMD(context, typeAudio, fileName));
+    }
+
+    public static Uri getAudioUriFromEFD(Context context, TypeAudio typeAudio, String fileName) {
+        return getContentUri(context, getAudioFileInEFD(context, typeAudio, fileName));
+    }
+
+    /** copies a downloaded audio from the EFD into the EMD; false if it is missing or the copy fails */
+    public static boolean copyAudioFileToMediaDir(Context context, boolean isSermon, String fileName) {
+        TypeAudio typeAudio = isSermon ? TypeAudio.SERMON : TypeAudio.HYMN;
+        File source = getAudioFileInEFD(context, typeAudio, fileName);
+        File dest = getAudioFileInEMD(context, typeAudio, fileName);
+        if (!source.exists()) return false;
+        File parent = dest.getParentFile();
+        if (parent != null) parent.mkdirs();
+        try {
+            return copyStream(new FileInputStream(source), dest);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Renames the folders of the former names ("ProphetKacou", "PKP Predications", "PKP Cantiques")
+     * to the current ones, in the EMD and in the EFD music folder; a folder already renamed is left.
+     */
+    public static void renameRootAndAudiosFolders(Context context) {
+        File root = new File(getMediaDir(context), Constant.EXTRA_PUBLIC_DIR_APP);
+        renameFolder(new File(getMediaDir(context), Constant.EXTRA_OLD_PUBLIC_DIR_APP), root);
+        File music = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        for (File parent : new File[]{root, music}) {
+            renameFolder(new File(parent, Constant.EXTRA_OLD_PUBLIC_DIR_SERMON), new File(parent, Constant.EXTRA_PUBLIC_DIR_SERMON));
+            renameFolder(new File(parent, Constant.EXTRA_OLD_PUBLIC_DIR_SING), new File(parent, Constant.EXTRA_PUBLIC_DIR_SING));
+        }
+    }
+
+    private static void renameFolder(File oldFolder, File newFolder) {
+        if (oldFolder.exists() && !newFolder.exists()) oldFolder.renameTo(newFolder);
     }
 }

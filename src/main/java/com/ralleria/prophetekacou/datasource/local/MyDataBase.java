@@ -1,4 +1,4 @@
-package com.ralleria.prophetekacou.controller.database;
+package com.ralleria.prophetekacou.datasource.local;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -40,6 +40,13 @@ public class MyDataBase {
         return database.rawQuery(sql, null);
     }
 
+    /**
+     * Runs the statement with its "?" bound to args; the caller closes the cursor.
+     */
+    public Cursor getDataInTableByRequest(String sql, String[] args) {
+        return database.rawQuery(sql, args);
+    }
+
     public void close() {
         if (database != null) {
         database.close();}

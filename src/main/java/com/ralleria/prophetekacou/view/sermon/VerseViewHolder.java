@@ -125,7 +125,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
      * @return SpannableString modified version
      */
     private SpannableString getSpanSForSimilarSermon(String similarSermon) {
-        // The returned text carries no spans from the loop below, so it is shown as plain text.
+        // Each sermon number of the list gets a link-coloured span without underline.
         SpannableString ss = new SpannableString(similarSermon);
 
         //Construct "XXX, XXX, XXX"
@@ -155,6 +155,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
                     ds.setUnderlineText(false);
                 }
             };
+            ss.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return ss;

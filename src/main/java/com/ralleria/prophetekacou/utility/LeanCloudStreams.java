@@ -67,11 +67,11 @@ public class LeanCloudStreams {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A non-successful HTTP status calls neither onResponse nor onFailure, so the
-                // caller gets no signal at all.
+                // A non-successful HTTP status is reported as a failure.
                 if (callbacksWeakReference.get() != null && response.isSuccessful()){
                     callbacksWeakReference.get().onResponse(response.body());
-                }
+                } else if (callbacksWeakReference.get() != null)
+                    callbacksWeakReference.get().onFailure();
             }
 
             @Override
@@ -99,7 +99,8 @@ public class LeanCloudStreams {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (callbacksWeakReference.get() != null && response.isSuccessful()){
                     callbacksWeakReference.get().onResponse(response.body());
-                }
+                } else if (callbacksWeakReference.get() != null)
+                    callbacksWeakReference.get().onFailure();
             }
 
             @Override

@@ -117,7 +117,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
         super.onViewCreated(view, savedInstanceState);
         // Holds the context weakly; after onDestroyView clears it, get() returns null.
         mContextRef = new WeakReference<>(getContext());
-        mViewModel = new ViewModelProvider(this).get(UpdateViewModel.class);
+        mViewModel = new ViewModelProvider(requireActivity()).get(UpdateViewModel.class);
 
         /*
         bundle args contain a boolean signalling the fragment that
@@ -457,7 +457,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
                     }
                 } else {
                     mListForRecyclerView.add(leanDatabases.get(i));
-                    mUpdateFlagAdapter.notifyItemChanged(i);
+                    mUpdateFlagAdapter.notifyItemInserted(i);
 
                 }
 

@@ -31,7 +31,7 @@ import java.io.OutputStream;
 
 /**
  * The start command (not a test: surefire's default name patterns skip it):
- * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * mvn -q test -Dtest=AppStart
  * It starts the stub backend, runs the launcher through to the home screen, prints the texts on
  * screen, writes target/home.png and shows what the sync it schedules put into Room.
  */

@@ -227,6 +227,7 @@ public class HomeActivity extends Hilt_HomeActivity
         Intent intent = new Intent(this, UpdateFlagActivity.class);
         // OTHER is passed as a string, so the receiver has to compare it with the toString form.
         intent.putExtra("flag type", ToUpdate.OTHER.toString());
+        intent.putExtra("flag title selected", mTitle);
         startActivity(intent);
     }
 

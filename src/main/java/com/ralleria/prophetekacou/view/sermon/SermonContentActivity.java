@@ -6,20 +6,35 @@
  */
 package com.ralleria.prophetekacou.view.sermon;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.databinding.ActivityReadPredicationBinding;
 import com.ralleria.prophetekacou.datasource.local.MyDataBase;
+import com.ralleria.prophetekacou.model.Mark;
 import com.ralleria.prophetekacou.model.Verse;
+import com.ralleria.prophetekacou.utility.Constant;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -49,6 +64,16 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
     private ArrayList<Verse> mVerses;
     private VersetAdapter mVersetAdapter;
 
+    // Second language (part 2), marks of all sermons, and the verses selected in the action mode
+    private VersetAdapter mVersetAdapter2;
+    private ArrayList<Mark> mMarks;
+    private Mark mMark;
+    private final LinkedList<Integer> mSelectedPosition = new LinkedList<>();
+    private final ArrayList<Integer> mSelectedVerses = new ArrayList<>();
+    private ActionMode mActionMode;
+    private final ActivityResultLauncher<Intent> mSecondLanguageLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::showSecondLanguage);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +84,7 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
         configToolbar();
         mVerses = getVersesFromDataBase(mDbFileName, mDbVersion, mSermonNumber);
         configRecyclerView();
+        configReaderTools();
         if (mScrollTo) scrollToVerse(mVerseNumber);
     }
 
@@ -137,21 +163,223 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
         return true;
     }
 
-    // -- Verse taps: the reader's selection, concordance and image tools are not here yet --
+    /**
+     * Gives the verse list its marks and selection, and the size bar its current size.
+     */
+    private void configReaderTools() {
+        mMarks = getMarks();
+        for (Mark mark : mMarks) {
+            if (mark.getSermonNumber() == mSermonNumber) mMark = mark;
+        }
+        if (mMark == null) {
+            mMark = new Mark(mSermonNumber, new ArrayList<>());
+            mMarks.add(mMark);
+        }
+        mVersetAdapter.setMarkVerses(mMark.getVersesNumber());
+        mVersetAdapter.setSelectedPosition(mSelectedPosition);
+
+        binding.seekBar.setProgress(TEXT_SIZE);
+        binding.sizeOfTextLabel.setText(getString(R.string.text_size_value, TEXT_SIZE));
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.sizeOfTextLabel.setText(getString(R.string.text_size_value, progress));
+                mVersetAdapter.setProgressSeekBarTextSize(progress);
+                if (mVersetAdapter2 != null) mVersetAdapter2.setProgressSeekBarTextSize(progress);
+                notifyVerseAdapters();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * The marks of every sermon, kept in the preferences as JSON under Constant.EXTRA_MARK_KEY.
+     */
+    private ArrayList<Mark> getMarks() {
+        String json = getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, MODE_PRIVATE).getString(Constant.EXTRA_MARK_KEY, null);
+        ArrayList<Mark> marks = new Gson().fromJson(json, new TypeToken<ArrayList<Mark>>() {}.getType());
+        return marks == null ? new ArrayList<>() : marks;
+    }
+
+    private void notifyVerseAdapters() {
+        mVersetAdapter.notifyDataSetChanged();
+        if (mVersetAdapter2 != null) mVersetAdapter2.notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.sermon_content_menu, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.search_verse_action).getActionView();
+        searchView.setQueryHint(getString(R.string.queryHintSearchView));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                mVersetAdapter.getFilter().filter(newText);
+                return true;
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // One of the two items, whether the second language is shown or not
+        boolean isSplit = binding.groupPart2.getVisibility() == View.VISIBLE;
+        menu.findItem(R.id.second_language_action).setVisible(!isSplit);
+        menu.findItem(R.id.close_second_language_action).setVisible(isSplit);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.text_size_action) {
+            binding.sizeOfTextLayout.setVisibility(binding.sizeOfTextLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return true;
+        } else if (id == R.id.second_language_action) {
+            mSecondLanguageLauncher.launch(new Intent(this, LanguageListSplitActivity.class).putExtra("position", mSermonNumber));
+            return true;
+        } else if (id == R.id.close_second_language_action) {
+            closeSecondLanguage();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Shows, under the first text, the same sermon in the language that LanguageListSplitActivity
+     * returned (its database, title, sub title and similar sermons).
+     */
+    private void showSecondLanguage(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) return;
+        Bundle bundle = result.getData().getExtras();
+        ArrayList<Verse> verses = getVersesFromDataBase(bundle.getString("db file name"), bundle.getInt("db version", 1), mSermonNumber);
+        mVersetAdapter2 = new VersetAdapter(verses, mMark.getVersesNumber(), bundle.getString("similar sermon"), binding.seekBar.getProgress(),
+                this, false, mActionMode != null, null, "", mSelectedPosition, this);
+        binding.recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView2.setAdapter(mVersetAdapter2);
+        binding.toolbar2.setTitle(bundle.getString("title"));
+        binding.subTitle2.setText(bundle.getString("sub title"));
+        // The language code of the first text, from its file name (matth25v6_fr.db -> FR)
+        binding.sigle.setText(mDbFileName.substring(mDbFileName.lastIndexOf('_') + 1, mDbFileName.lastIndexOf('.')).toUpperCase());
+        binding.groupPart2.setVisibility(View.VISIBLE);
+        invalidateOptionsMenu();
+    }
+
+    private void closeSecondLanguage() {
+        binding.groupPart2.setVisibility(View.GONE);
+        binding.recyclerView2.setAdapter(null);
+        mVersetAdapter2 = null;
+        binding.sigle.setText("");
+        invalidateOptionsMenu();
+    }
+
+    // -- Verse taps: a long press starts the selection, taps then add or remove verses --
     @Override
     public boolean longClickOnVerse(Verse verse, int position) {
-        return false;
+        if (mActionMode == null) {
+            mVersetAdapter.setInActionMode(true);
+            if (mVersetAdapter2 != null) mVersetAdapter2.setInActionMode(true);
+            mActionMode = startSupportActionMode(mActionModeCallback);
+        }
+        toggleSelection(verse, position);
+        return true;
     }
 
     @Override
     public void onClickListener(TextView textView, Verse verse, int position) {
+        if (mActionMode != null) toggleSelection(verse, position);
     }
 
+    private void toggleSelection(Verse verse, int position) {
+        if (mSelectedPosition.contains(position)) {
+            mSelectedPosition.remove(Integer.valueOf(position));
+            mSelectedVerses.remove(Integer.valueOf(verse.getNumber()));
+        } else {
+            mSelectedPosition.add(position);
+            mSelectedVerses.add(verse.getNumber());
+        }
+        if (mSelectedPosition.isEmpty()) {
+            mActionMode.finish();
+        } else {
+            mActionMode.setTitle(String.valueOf(mSelectedPosition.size()));
+            notifyVerseAdapters();
+        }
+    }
+
+    private final ActionMode.Callback mActionModeCallback = new ActionMode.Callback() {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.verse_action_mode_menu, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            if (item.getItemId() == R.id.mark_action || item.getItemId() == R.id.unmark_action) {
+                markSelectedVerses(item.getItemId() == R.id.mark_action);
+                mode.finish();
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            mActionMode = null;
+            mSelectedPosition.clear();
+            mSelectedVerses.clear();
+            mVersetAdapter.setInActionMode(false);
+            if (mVersetAdapter2 != null) mVersetAdapter2.setInActionMode(false);
+            notifyVerseAdapters();
+        }
+    };
+
+    /**
+     * Adds the selected verses to this sermon's marks, or removes them, and keeps all the marks.
+     */
+    private void markSelectedVerses(boolean mark) {
+        ArrayList<Integer> marked = mMark.getVersesNumber();
+        for (Integer number : mSelectedVerses) {
+            marked.remove(number);
+            if (mark) marked.add(number);
+        }
+        getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, MODE_PRIVATE).edit()
+                .putString(Constant.EXTRA_MARK_KEY, new Gson().toJson(mMarks)).apply();
+    }
+
+    /**
+     * A concordance is a reference (e.g. Mt.16:18) with no text in the app: it is shown.
+     */
     @Override
     public void onClickConcordance(String concordance) {
+        Toast.makeText(this, concordance, Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * Shows the sermon's image in a dialog, larger than in the list.
+     */
     @Override
     public void onClickImageViewListener(Verse verse, ImageView imageView, int position) {
+        ImageView bigImage = new ImageView(this);
+        bigImage.setImageDrawable(imageView.getDrawable());
+        new AlertDialog.Builder(this).setView(bigImage).show();
     }
 }

@@ -84,6 +84,7 @@ public class HomeActivityTest {
         Intent intent = next();
         assertEquals(UpdateFlagActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("OTHER", intent.getStringExtra("flag type"));
+        assertEquals("English", intent.getStringExtra("flag title selected"));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class CustomTextView extends Hilt_CustomTextView {
     }
 
     /**
-     * Each space-separated word is colored on its own, and every occurrence is highlighted; an
-     * empty piece from a double space would compile to an empty pattern.
+     * Each space-separated word is colored on its own, as plain text, and every occurrence is
+     * highlighted; an empty piece from a double space would compile to an empty pattern.
      */
     public void setColorInResearchResult(int colorID, String textToMatch) {
         CharSequence text = getText();
@@ -122,7 +122,7 @@ public class CustomTextView extends Hilt_CustomTextView {
 
     private void configureText(SpannableString spannableString, String stringToMatch, CharSequence text, int colorID) {
 
-        Pattern pattern = Pattern.compile(stringToMatch.replaceAll("'", "\u2019"), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        Pattern pattern = Pattern.compile(Pattern.quote(stringToMatch.replaceAll("'", "\u2019")), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
         // Accent stripping is done so that for example "pere" matches "père"; when stripping
         // changes the length, as with precomposed accents, indexes would drift, so the accented

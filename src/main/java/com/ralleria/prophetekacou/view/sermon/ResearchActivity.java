@@ -197,6 +197,7 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
     public boolean onQueryTextSubmit(String query) {
         //réinitialiser la liste des versets et la view
         mVerses.clear();
+        mResearchAdapter.notifyDataSetChanged();
         binding.progressBar.setVisibility(View.VISIBLE);
         //effectuer la recherche qui dans ce cas équivaut à trouver tous les versets contenant le mot "query"
         this.mRegex = query;
@@ -248,9 +249,9 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
         //trouver les versets
         String request;
         try {
-            // Only the first word goes to SQL. Both apostrophe forms are tried so ASCII and
-            // typographic quotes in the text both match; the other words are filtered in Java
-            // below.
+            // LIKE does not ignore accents, so no word goes to SQL (an empty first word lists every
+            // verse); all the words are filtered in Java below, accents and case ignored.
+            regexArrayList.set(0, "");
             if (regexArrayList.get(0).contains("''")){
                 request = "SELECT numero, contenu, num_pred, info FROM verset WHERE (contenu LIKE '%"
                         +regexArrayList.get(0)+"%' OR contenu LIKE '%"+regexArrayList.get(0).replaceAll("''","\u2019")+"%') ORDER BY num_pred + 0 ASC";
@@ -309,10 +310,10 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
 
     private ArrayList<Verse> simpleResearch() {
         ArrayList<Verse> listOfVerses = new ArrayList<>();
-        //construire le pattern du regex
+        //construire le pattern de la phrase, cherchée telle quelle (pas comme regex)
         String regexPattern = Normalizer.normalize(mRegex.replaceAll("'", "\u2019"), Normalizer.Form.NFD);
         regexPattern = regexPattern.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-        Pattern pattern = Pattern.compile(regexPattern, Pattern.CASE_INSENSITIVE|Pattern.UNICODE_CASE);
+        Pattern pattern = Pattern.compile(Pattern.quote(regexPattern), Pattern.CASE_INSENSITIVE|Pattern.UNICODE_CASE);
 
         //trouver les versets correspondants
         String request;

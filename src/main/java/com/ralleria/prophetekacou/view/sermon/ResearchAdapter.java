@@ -48,8 +48,7 @@ public class ResearchAdapter extends RecyclerView.Adapter<ResearchViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ResearchViewHolder holder, int position) {
-        // This guard skips binding when the list is empty, for example right after the activity
-        // clears it.
+        // This guard skips binding when the list is empty.
         if(this.mVerses.size() > 0 ){
             Verse verse = this.mVerses.get(position);
             holder.updateView(verse, this.mRegex,this.mIsSimpleSearch);

@@ -86,29 +86,25 @@ public class LeanCloudStreams {
     }
 
     /**
-     * Same callback handling as fetchDatabaseFile, but the request goes through downloadFile with
-     * a full url.
+     * Like fetchDatabaseFile, but the request goes through downloadFile with a full url, and the
+     * caller is held strongly: the worker waiting for the result may be its only holder.
      */
     public static void fetchFile(Callbacks callbacks, String url){
-        WeakReference<Callbacks> callbacksWeakReference = new WeakReference<>(callbacks);
-
         Call<ResponseBody> call = LeanCloudClient.retrofit.create(LeanCloudClient.class).downloadFile(url);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (callbacksWeakReference.get() != null && response.isSuccessful()){
-                    callbacksWeakReference.get().onResponse(response.body());
-                } else if (callbacksWeakReference.get() != null)
-                    callbacksWeakReference.get().onFailure();
+                if (response.isSuccessful()){
+                    callbacks.onResponse(response.body());
+                } else
+                    callbacks.onFailure();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (callbacksWeakReference.get() != null){
-                    Log.e(TAG, "onFailure: ", t);
-                    callbacksWeakReference.get().onFailure();
-                }
+                Log.e(TAG, "onFailure: ", t);
+                callbacks.onFailure();
             }
         });
 

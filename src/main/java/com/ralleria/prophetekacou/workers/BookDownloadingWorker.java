@@ -19,6 +19,7 @@ import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.utility.FileUtils;
 import com.ralleria.prophetekacou.utility.LeanCloudStreams;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -50,9 +51,10 @@ public class BookDownloadingWorker extends Worker {
     @Override
     public Result doWork() {
         Context appContext = getApplicationContext();
-        // The output carries the file name at once; the local path is added later by the
-        // main-thread callback.
+        // The output carries the file name at once; the local path is added by the main-thread
+        // callback, before the latch is released.
         Data.Builder data = new Data.Builder().putString("downloaded file name", fileName);
+        CountDownLatch downloadEnded = new CountDownLatch(1);
 
         LeanCloudStreams.fetchFile(new LeanCloudStreams.Callbacks() {
             @Override
@@ -79,9 +81,10 @@ public class BookDownloadingWorker extends Worker {
                             handler.post(() -> {
                                 Uri fileUri;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    // The file is saved with DIRECTORY_DOWNLOADS, but on Lollipop
-                                    // and later it is looked up under DIRECTORY_DOCUMENTS; both
-                                    // lookups must resolve to the location the copy used.
+                                    // On Lollipop and later the copy went to the media dir's
+                                    // "Documents" (= DIRECTORY_DOCUMENTS), before that to the
+                                    // DIRECTORY_DOWNLOADS files dir: the same place as this lookup
+                                    // and NavigationActivity's.
                                     fileUri = FileUtils.getFileUriFromEMD(appContext, fileName, Environment.DIRECTORY_DOCUMENTS);
                                 } else {
                                     fileUri = FileUtils.getFileUriFromEFD(appContext, fileName, Environment.DIRECTORY_DOWNLOADS);
@@ -93,25 +96,32 @@ public class BookDownloadingWorker extends Worker {
                                 } else {
                                     WorkerUtils.makeStatusNotificationWithoutIntent(fileName, appContext.getString(R.string.filePathNotFound), appContext);
                                 }
-
+                                downloadEnded.countDown();
                             });
                         } else {
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(() -> WorkerUtils.makeStatusNotificationWithoutIntent(fileName, appContext.getString(R.string.saving_failed), appContext));
+                            downloadEnded.countDown();
                         }
-                    }
+                    } else downloadEnded.countDown();
                 });
             }
 
             @Override
             public void onFailure() {
                 WorkerUtils.makeStatusNotificationWithoutIntent(fileName, appContext.getString(R.string.saving_failed), appContext);
+                downloadEnded.countDown();
             }
         }, urlFile);
-        // This returns as soon as the fetch is started, so the result is success even if the
-        // download later fails, and "local path" set in the callback is not part of the built
-        // output.
-        return Result.success(data.build());
+        // Waits (on the worker's background thread) for the download to end, so the output holds
+        // "local path"; a download that did not give a file is a failure.
+        try {
+            downloadEnded.await();
+        } catch (InterruptedException e) {
+            return Result.failure();
+        }
+        Data output = data.build();
+        return output.getString("local path") != null ? Result.success(output) : Result.failure(output);
     }
 
     /**

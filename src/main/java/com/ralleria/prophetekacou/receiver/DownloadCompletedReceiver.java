@@ -72,10 +72,11 @@ public class DownloadCompletedReceiver extends BroadcastReceiver {
     }
 
     private boolean isOurPackage(Context context, Intent intent) {
-        // From Android 14 the sender package is checked; earlier versions compare the explicit
-        // component's package. Any other case is rejected.
+        // From Android 14 the sender package is checked, or, when the sender does not share it
+        // (DownloadManager does not), the package the broadcast is addressed to; earlier versions
+        // compare the explicit component's package. Any other case is rejected.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            String sentFromPackage = getSentFromPackage();
+            String sentFromPackage = getSentFromPackage() != null ? getSentFromPackage() : intent.getPackage();
             if (sentFromPackage!=null) {
                 Log.d(TAG, "onReceive: " + sentFromPackage);
                 return sentFromPackage.equals(context.getPackageName());

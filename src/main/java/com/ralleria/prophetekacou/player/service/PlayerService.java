@@ -84,7 +84,7 @@ public class PlayerService extends Service {
 
                 // Use EMD to get the URI
                 Uri fileUri = null;
-                // Either lookup may return null, and then the toString call below throws.
+                // Either lookup returns null when the file is not there; the link then stays.
                 if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // mContextRef.get() can return null only after the service is collected, but
                     // the listener is unregistered in onDestroy.
@@ -94,6 +94,7 @@ public class PlayerService extends Service {
                     // Use EFD to get the URI
                     fileUri = FileUtils.getAudioUriFromEFD(mContextRef.get(), TypeAudio.SERMON, downloadedFileName);
                 }
+                if (fileUri == null) return;
                 Song songToUpdate = mSongObservableArrayList.get(mCurrentIndex);
                 songToUpdate.setLink(fileUri.toString());
 

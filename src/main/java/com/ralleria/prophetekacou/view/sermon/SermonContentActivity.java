@@ -6,22 +6,43 @@
  */
 package com.ralleria.prophetekacou.view.sermon;
 
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.IBinder;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ralleria.prophetekacou.R;
+import com.ralleria.prophetekacou.controller.activity.YoutubePlayerActivity;
 import com.ralleria.prophetekacou.databinding.ActivityReadPredicationBinding;
+import com.ralleria.prophetekacou.databinding.SermonPlayerControlViewBinding;
 import com.ralleria.prophetekacou.datasource.local.MyDataBase;
+import com.ralleria.prophetekacou.model.Song;
+import com.ralleria.prophetekacou.model.TypeAudio;
 import com.ralleria.prophetekacou.model.Verse;
+import com.ralleria.prophetekacou.player.service.PlayerService;
+import com.ralleria.prophetekacou.utility.Constant;
+import com.ralleria.prophetekacou.utility.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -45,6 +66,9 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
     private int mSermonNumber, mVerseNumber;
     private boolean mScrollTo;
     private String mAudioLink, mAudioName, mDuration, mVideoLink;
+    private SermonPlayerControlViewBinding mPlayerBinding;
+    private PlayerService mPlayerService;
+    private boolean mBound;
 
     private ArrayList<Verse> mVerses;
     private VersetAdapter mVersetAdapter;
@@ -59,6 +83,7 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
         configToolbar();
         mVerses = getVersesFromDataBase(mDbFileName, mDbVersion, mSermonNumber);
         configRecyclerView();
+        configAudioAndVideo();
         if (mScrollTo) scrollToVerse(mVerseNumber);
     }
 
@@ -129,6 +154,99 @@ public class SermonContentActivity extends Hilt_SermonContentActivity implements
                 return;
             }
         }
+    }
+
+    // -- Audio (PlayerService, DownloadManager) and video link --
+
+    /**
+     * With an audio link the player shows the sermon's title and duration ("audio only" above it
+     * when the sermon has no verses); without one it is hidden. The video link shows when there is
+     * one and opens YoutubePlayerActivity.
+     */
+    private void configAudioAndVideo() {
+        boolean hasAudio = mAudioLink != null && !mAudioLink.isEmpty();
+        binding.playerView.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
+        binding.labelAudioOnly.setVisibility(hasAudio && mVerses.isEmpty() ? View.VISIBLE : View.GONE);
+        if (mVideoLink != null && !mVideoLink.isEmpty()) {
+            binding.lienVideoView.setVisibility(View.VISIBLE);
+            binding.lienVideoView.setOnClickListener(v -> startActivity(new Intent(this, YoutubePlayerActivity.class)
+                    .putExtra("video link", mVideoLink)));
+        }
+        if (!hasAudio) return;
+        mPlayerBinding = SermonPlayerControlViewBinding.bind(binding.playerView.findViewById(R.id.cardViewPlayerSermon));
+        mPlayerBinding.audioTitle.setText(mTitle);
+        mPlayerBinding.audioDuration.setText(mDuration);
+        // until the service plays, custom_play stands over the player's own play button
+        mPlayerBinding.customPlay.setVisibility(View.VISIBLE);
+        mPlayerBinding.customPlay.setOnClickListener(v ->
+                mBound = bindService(new Intent(this, PlayerService.class), mConnection, BIND_AUTO_CREATE));
+        mPlayerBinding.stopPlaySermon.setOnClickListener(v -> stopAudio());
+        mPlayerBinding.downloadSermon.setOnClickListener(v -> downloadAudio());
+        mPlayerBinding.share.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, mAudioLink), getString(R.string.partager))));
+    }
+
+    /**
+     * Gives the bound service the sermon's audio, the local copy when one exists, and plays it.
+     */
+    private final ServiceConnection mConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mPlayerService = ((PlayerService.PlayerBinder) service).getService();
+            Uri localUri = FileUtils.getAudioUriFromEMD(SermonContentActivity.this, TypeAudio.SERMON, mAudioName);
+            ObservableArrayList<Song> songs = new ObservableArrayList<>();
+            songs.add(new Song(mSermonNumber, mTitle, mAudioName, getString(R.string.root_folder),
+                    localUri != null ? localUri.toString() : mAudioLink));
+            mPlayerService.setSongObservableArrayList(songs);
+            mPlayerService.initMediaSources();
+            binding.playerView.setPlayer(mPlayerService.getPlayer());
+            mPlayerService.playSongAtIndex(0);
+            mPlayerBinding.customPlay.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mPlayerService = null;
+        }
+    };
+
+    /** Pauses and goes back to the start. */
+    private void stopAudio() {
+        if (mPlayerService == null) return;
+        mPlayerService.getPlayer().setPlayWhenReady(false);
+        mPlayerService.getPlayer().seekTo(0);
+    }
+
+    /**
+     * Asks DownloadManager for the audio file (EFD Music/Predications/<audio name>, the name as
+     * description) and records the request id in the "download info sermon" map of
+     * "download_preferences", which DownloadCompletedReceiver reads when the download completes.
+     */
+    private void downloadAudio() {
+        String subPath = Constant.EXTRA_PUBLIC_DIR_SERMON + File.separator + mAudioName;
+        // DownloadManager does not overwrite a file left by an earlier download
+        new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), subPath).delete();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mAudioLink))
+                .setTitle(mTitle)
+                .setDescription(mAudioName)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_MUSIC, subPath);
+        long downloadId = ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+
+        SharedPreferences preferences = getSharedPreferences("download_preferences", MODE_PRIVATE);
+        HashMap<Long, HashMap<String, Integer>> infos = new Gson().fromJson(preferences.getString("download info sermon", "{}"),
+                new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {}.getType());
+        HashMap<String, Integer> titleAndPosit = new HashMap<>();
+        titleAndPosit.put(mTitle, mSermonNumber);
+        infos.put(downloadId, titleAndPosit);
+        preferences.edit().putString("download info sermon", new Gson().toJson(infos)).apply();
+        Toast.makeText(this, getString(R.string.downloading) + " " + mTitle, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBound) unbindService(mConnection);
+        super.onDestroy();
     }
 
     @Override

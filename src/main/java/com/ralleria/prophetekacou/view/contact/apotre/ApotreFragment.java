@@ -138,10 +138,10 @@ public class ApotreFragment extends Hilt_ApotreFragment {
         MyDataBase db;
         try {
             commonDb = new MyDataBase(requireContext(), "common.db", mCommonDbVersion);
-            // The country initial is concatenated inside double quotes, so a value holding a quote
+            // The country initial is concatenated inside single quotes, so a value holding a quote
             // changes the query.
             String request = "SELECT * FROM ministre WHERE sigle_pays = "
-                    + "\"" + mInitialPays + "\"";
+                    + "'" + mInitialPays + "'";
             Cursor cursorMinistre = commonDb.getDataInTableByRequest(request);
 
             if (cursorMinistre != null) {

@@ -60,7 +60,7 @@ public class MinistryAdapter extends RecyclerView.Adapter<MinistryViewHolder> {
                 holder.getNumberView().setVisibility(View.VISIBLE);
                 holder.getNumberView().setText(ministre.getTels()[0]);
                 LinkifyCompat.addLinks(holder.getNumberView(), Linkify.PHONE_NUMBERS);
-                LinkifyCompat.addLinks(holder.getNumberView(), pattern, "tel://", null, null, null);
+                LinkifyCompat.addLinks(holder.getNumberView(), pattern, "tel:", null, null, null);
             } else {
                 holder.getNumberView().setVisibility(View.GONE);
             }
@@ -69,7 +69,7 @@ public class MinistryAdapter extends RecyclerView.Adapter<MinistryViewHolder> {
                 holder.getNumberView2().setVisibility(View.VISIBLE);
                 holder.getNumberView2().setText(ministre.getTels()[1]);
                 LinkifyCompat.addLinks(holder.getNumberView2(), Linkify.PHONE_NUMBERS);
-                LinkifyCompat.addLinks(holder.getNumberView2(), pattern, "tel://", null, null, null);
+                LinkifyCompat.addLinks(holder.getNumberView2(), pattern, "tel:", null, null, null);
             } else {
                 holder.getNumberView2().setVisibility(View.GONE);
             }

@@ -37,18 +37,16 @@ public class AssembleeViewHolder extends RecyclerView.ViewHolder {
         binding.rulerNameView.setText(ruler.getName()); //Set the name of the Responsible
         binding.telView1.setText(ruler.getTels()[0]);
         LinkifyCompat.addLinks(binding.telView1, Linkify.PHONE_NUMBERS);
-        // Applied before telView2 gets its text, so it acts on the text left from the previous
-        // bind.
-        LinkifyCompat.addLinks(binding.telView2, Linkify.PHONE_NUMBERS);
         // Same phone pattern as in MinistryAdapter, catching numbers that Linkify.PHONE_NUMBERS
         // skips.
         Pattern pattern = Pattern.compile("([\\d|\\(][\\h|\\(\\d{3}\\)|\\.|\\-|\\d]{4,}\\d{4,})",
                 Pattern.CASE_INSENSITIVE);
-        LinkifyCompat.addLinks(binding.telView1, pattern, "tel://", null, null, null);
+        LinkifyCompat.addLinks(binding.telView1, pattern, "tel:", null, null, null);
         if (ruler.getTels()[1] != null) {
             binding.telView2.setVisibility(View.VISIBLE);
             binding.telView2.setText(ruler.getTels()[1]);
-            LinkifyCompat.addLinks(binding.telView2, pattern, "tel://", null, null, null);
+            LinkifyCompat.addLinks(binding.telView2, Linkify.PHONE_NUMBERS);
+            LinkifyCompat.addLinks(binding.telView2, pattern, "tel:", null, null, null);
         } else {
             binding.telView2.setVisibility(View.GONE);
         }

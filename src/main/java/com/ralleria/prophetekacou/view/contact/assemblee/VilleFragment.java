@@ -97,9 +97,9 @@ public class VilleFragment extends Hilt_VilleFragment {
 
         try {
             MyDataBase myDataBase = new MyDataBase(getActivity(), "common.db", mCommonDbVersion);
-            // The country code is pasted into the SQL between double quotes, so a value that
+            // The country code is pasted into the SQL between single quotes, so a value that
             // contains a quote changes the query.
-            String sql = "SELECT * FROM ville WHERE sigle_pays = \"" + mInitialPays + "\"";
+            String sql = "SELECT * FROM ville WHERE sigle_pays = '" + mInitialPays + "'";
             Cursor cursor = myDataBase.getDataInTableByRequest(sql);
             if (cursor != null) {
                 if (cursor.getCount() > 0) {

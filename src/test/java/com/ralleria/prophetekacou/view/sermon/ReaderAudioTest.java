@@ -146,7 +146,7 @@ public class ReaderAudioTest {
         reader.findViewById(R.id.lienVideoView).performClick();
         Intent next = shadowOf(reader).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://www.youtube.com/watch?v=abcdefghijk", next.getStringExtra("video link"));
+        assertEquals("abcdefghijk", next.getStringExtra("video link"));
     }
 
     /** Taps a row of the sermon list and starts the reader with the intent it sent. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,12 +36,22 @@ public class UpdateFlagActivity extends Hilt_UpdateFlagActivity {
         mBinding = ActivityUpdateFlagBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
+        // The system Back is held back too while a file is downloading.
+        OnBackPressedCallback holdBackWhileDownloading = new OnBackPressedCallback(false) {
+            @Override
+            public void handleOnBackPressed() {
+                Toast.makeText(UpdateFlagActivity.this, R.string.downloading_file, Toast.LENGTH_SHORT).show();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, holdBackWhileDownloading);
+
         // Mirrors the fragment's download state so the back and home buttons can refuse to leave
         // while a file is downloading.
         new ViewModelProvider(this).get(UpdateViewModel.class)
                 .getDownloadViewVisibility()
                 .observe(this, b -> {
                     downloadViewVisible = b;
+                    holdBackWhileDownloading.setEnabled(b);
                 });
 
         getDataFromBundle();

@@ -105,6 +105,8 @@ public class UpdateFlagActivityTest {
         activity.findViewById(R.id.homeImage).performClick(); // held back while downloading
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(context.getString(R.string.downloading_file), ShadowToast.getTextOfLatestToast());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the system Back too
+        assertFalse(activity.isFinishing());
 
         waitFor(() -> card.getVisibility() == View.GONE && new File(dbDir, "common.db").exists());
         assertArrayEquals(stubFile("matth25v6_en.db"), read("matth25v6_en.db"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetekacou.R;
@@ -32,12 +30,7 @@ public class NavigationActivityTest {
 
     @Before
     public void pickFrench() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE).edit()
-                .putString("db file name", "matth25v6_fr.db")
-                .putString("flag title selected", "Français")
-                .commit();
-        TestSupport.copyDatabases();
+        TestSupport.pickFrench();
         TestSupport.initWorkManager();
     }
 

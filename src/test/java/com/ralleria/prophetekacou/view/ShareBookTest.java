@@ -1,5 +1,7 @@
 package com.ralleria.prophetekacou.view;
 
+import static com.ralleria.prophetekacou.TestSupport.rest;
+import static com.ralleria.prophetekacou.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,7 +33,6 @@ import com.ralleria.prophetekacou.MyApplication;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.ShadowRetrofitPlatform;
 import com.ralleria.prophetekacou.TestSupport;
-import com.ralleria.prophetekacou.utility.Constant;
 import com.ralleria.prophetekacou.utility.FileUtils;
 import com.ralleria.prophetekacou.view.dialogbox.ShareSermonDialogFragment;
 import com.ralleria.prophetekacou.workers.ScheduleSyncModelsScheduler;
@@ -51,15 +52,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -81,8 +78,7 @@ public class ShareBookTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-        TestSupport.copyDatabases();
-        prefs().edit().putString("db file name", "matth25v6_fr.db").putString("flag title selected", "Français").commit();
+        TestSupport.pickFrench();
         shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // the sync's Room writes end inside its worker
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -126,7 +122,7 @@ public class ShareBookTest {
 
     @Test
     public void higherBookVersionOnTheBackendDownloadsItAgain() throws Exception {
-        rest("PUT", "65f0a1b2c3d4e5f601000001", "{\"version\":2}");
+        rest("PUT", "classes/Livre/65f0a1b2c3d4e5f601000001", "{\"version\":2}");
         sync();
         onDisk(PDF, 1);
         NavigationActivity activity = open(true);
@@ -256,32 +252,5 @@ public class ShareBookTest {
 
     private SharedPreferences prefs() {
         return context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** A REST call to the stub's "Livre" class. */
-    private static void rest(String method, String id, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.LEANCLOUD_SERVER_URL + "classes/Livre/" + id).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() < 300);
-        c.disconnect();
     }
 }

@@ -3,7 +3,6 @@ package com.ralleria.prophetekacou.view.contact;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetekacou.R;
@@ -37,12 +35,7 @@ public class PaysFragmentTest {
 
     @Before
     public void openContacts() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE).edit()
-                .putString("db file name", "matth25v6_fr.db")
-                .putString("flag title selected", "Français")
-                .commit();
-        TestSupport.copyDatabases();
+        TestSupport.pickFrench();
         TestSupport.initWorkManager();
         activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

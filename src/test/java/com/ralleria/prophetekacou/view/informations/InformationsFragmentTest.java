@@ -1,5 +1,7 @@
 package com.ralleria.prophetekacou.view.informations;
 
+import static com.ralleria.prophetekacou.TestSupport.rest;
+import static com.ralleria.prophetekacou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.TestSupport;
-import com.ralleria.prophetekacou.utility.Constant;
 import com.ralleria.prophetekacou.view.NavigationActivity;
 import com.ralleria.prophetekacou.workers.ScheduleSyncModelsScheduler;
 import com.ralleria.prophetekacou.workers.ScheduleSyncModelsWorker;
@@ -35,14 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The news screen (drawer destination nav_informations) against the stub backend, French picked.
@@ -57,11 +53,7 @@ public class InformationsFragmentTest {
 
     @Before
     public void openNewsInFrench() throws Exception {
-        context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE).edit()
-                .putString("db file name", "matth25v6_fr.db")
-                .putString("flag title selected", "Français")
-                .commit();
-        TestSupport.copyDatabases();
+        TestSupport.pickFrench();
         TestSupport.initWorkManager();
         TestSupport.startBackend();
         // the sync that HomeActivity runs on every start
@@ -89,7 +81,7 @@ public class InformationsFragmentTest {
 
     @Test
     public void anInformationAddedOnTheServerShowsAfterARefresh() throws IOException {
-        rest("POST", "", "{\"title\":\"Culte de Pâques\",\"content\":\"Dimanche.\",\"langue\":\"Français\",\"publishAt\":\"2024-05-01\"}");
+        rest("POST", "classes/Information", "{\"title\":\"Culte de Pâques\",\"content\":\"Dimanche.\",\"langue\":\"Français\",\"publishAt\":\"2024-05-01\"}");
         refresh();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Culte de Pâques 2024-05-01", rows().get(0));
@@ -97,7 +89,7 @@ public class InformationsFragmentTest {
 
     @Test
     public void anInformationDeletedOnTheServerGoesAfterARefresh() throws IOException {
-        rest("DELETE", "65f0a1b2c3d4e5f602000003", "");
+        rest("DELETE", "classes/Information/65f0a1b2c3d4e5f602000003", "");
         refresh();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Réunion de mars 2024-03-01"), rows());
@@ -171,34 +163,5 @@ public class InformationsFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** A REST call to the stub's "Information" class. */
-    private static void rest(String method, String id, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.LEANCLOUD_SERVER_URL + "classes/Information" + (id.isEmpty() ? "" : "/" + id)).openConnection();
-        c.setRequestMethod(method);
-        if (!json.isEmpty()) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertTrue(c.getResponseCode() < 300);
-        c.disconnect();
     }
 }

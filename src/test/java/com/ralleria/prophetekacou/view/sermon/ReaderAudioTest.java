@@ -54,11 +54,7 @@ public class ReaderAudioTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE).edit()
-                .putString("db file name", "matth25v6_fr.db")
-                .putString("flag title selected", "Français")
-                .commit();
-        TestSupport.copyDatabases();
+        TestSupport.pickFrench();
         TestSupport.initWorkManager();
         TestSupport.startBackend();
         // the system's binding: the reader's bindService gets the binder of this service

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -19,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.TestSupport;
@@ -44,11 +42,7 @@ public class ResearchActivityTest {
 
     @Before
     public void frenchDatabase() throws Exception {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("pkp_app", Context.MODE_PRIVATE).edit()
-                .putString("db file name", "matth25v6_fr.db")
-                .putString("flag title selected", "Français")
-                .commit();
-        TestSupport.copyDatabases();
+        TestSupport.pickFrench();
     }
 
     @Test

@@ -1,10 +1,11 @@
 package com.ralleria.prophetekacou.view.update;
 
+import static com.ralleria.prophetekacou.TestSupport.rest;
+import static com.ralleria.prophetekacou.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,7 +23,6 @@ import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.ShadowRetrofitPlatform;
 import com.ralleria.prophetekacou.TestSupport;
 import com.ralleria.prophetekacou.model.ToUpdate;
-import com.ralleria.prophetekacou.utility.Constant;
 import com.ralleria.prophetekacou.view.HomeActivity;
 import com.ralleria.prophetekacou.view.NavigationActivity;
 
@@ -37,15 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The download screen against the stub backend: list, download, update, delete, COMMON mode, stub down.
@@ -85,7 +81,7 @@ public class UpdateFlagActivityTest {
     @Test
     public void listIsSortedAndScrollsToTheChosenLanguage() throws IOException {
         for (String title : new String[]{"Zulu", "Deutsch", "Português", "Afrikaans"})
-            rest("POST", "", "{\"title\":\"" + title + "\",\"priority\":9,\"version\":1,\"fileName\":\"x.db\","
+            rest("POST", "classes/databases", "{\"title\":\"" + title + "\",\"priority\":9,\"version\":1,\"fileName\":\"x.db\","
                     + "\"fileLink\":\"/files/x.db\",\"flagLink\":\"/files/x.png\"}");
         RecyclerView list = start(ToUpdate.OTHER, "Zulu").findViewById(R.id.flagListRV);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
@@ -123,8 +119,8 @@ public class UpdateFlagActivityTest {
     public void higherVersionShowsUpdateAndUpdatingReplacesTheFileAndAnOlderCommon() throws IOException {
         writeOld("matth25v6_fr.db");
         writeOld("common.db");
-        rest("PUT", FRENCH_ID, "{\"version\":2}");
-        rest("PUT", COMMON_ID, "{\"version\":2}");
+        rest("PUT", "classes/databases/" + FRENCH_ID, "{\"version\":2}");
+        rest("PUT", "classes/databases/" + COMMON_ID, "{\"version\":2}");
         UpdateFlagActivity activity = start(ToUpdate.OTHER, "");
         View update = row(activity, "Français").findViewById(R.id.updateIB);
         assertEquals(View.VISIBLE, update.getVisibility());
@@ -142,7 +138,7 @@ public class UpdateFlagActivityTest {
     public void failedUpdateRestoresTheFileFromTempsDb() throws IOException {
         writeOld("matth25v6_fr.db");
         writeOld("common.db");
-        rest("PUT", FRENCH_ID, "{\"version\":2,\"fileLink\":\"/files/absent.db\"}");
+        rest("PUT", "classes/databases/" + FRENCH_ID, "{\"version\":2,\"fileLink\":\"/files/absent.db\"}");
         UpdateFlagActivity activity = start(ToUpdate.OTHER, "");
         row(activity, "Français").findViewById(R.id.updateIB).performClick();
 
@@ -232,32 +228,5 @@ public class UpdateFlagActivityTest {
     /** Lets the layout and the smooth scroll run. */
     private static void idleFrames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** A REST call to the stub's "databases" class. */
-    private static void rest(String method, String id, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.LEANCLOUD_SERVER_URL + "classes/databases" + (id.isEmpty() ? "" : "/" + id)).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() < 300);
-        c.disconnect();
     }
 }

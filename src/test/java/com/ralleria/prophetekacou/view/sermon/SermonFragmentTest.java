@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class SermonFragmentTest {
 
@@ -63,6 +65,9 @@ public class SermonFragmentTest {
         SermonContentActivity reader = openReader();
 
         assertEquals("Kc.1:La parole de vie", reader.getSupportActionBar().getTitle().toString());
+        ArrayList<View> shown = new ArrayList<>();
+        reader.findViewById(R.id.toolbar).findViewsWithText(shown, "Kc.1:La parole de vie", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.get(0).getWidth() > 0); // the title beside the sub title
         RecyclerView verses = reader.findViewById(R.id.recyclerView);
         assertEquals(6, verses.getAdapter().getItemCount());
         TextView first = verses.getChildAt(0).findViewById(R.id.contentVerse);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -95,7 +96,9 @@ public class UpdateFlagActivityTest {
     public void downloadingALanguageWritesItAndCommonThenItsFlagOpensNavigation() throws IOException {
         UpdateFlagActivity activity = start(ToUpdate.OTHER, "");
         View card = activity.findViewById(R.id.downloadCV);
-        row(activity, "English").findViewById(R.id.downloadIB).performClick();
+        View english = row(activity, "English");
+        assertTrue(english.findViewById(R.id.titleTV).getWidth() > 0); // the name beside its one button
+        english.findViewById(R.id.downloadIB).performClick();
 
         assertEquals(View.VISIBLE, card.getVisibility());
         activity.findViewById(R.id.homeImage).performClick(); // held back while downloading

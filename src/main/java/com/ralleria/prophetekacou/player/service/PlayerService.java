@@ -156,9 +156,9 @@ public class PlayerService extends Service {
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, @Player.DiscontinuityReason int reason) {
                 if (mEventListener != null) {
                     mEventListener.onPositionDiscontinuity(oldPosition, newPosition, reason);
-                } else { if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
+                } else { if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                     Log.d(TAG, "onPositionDiscontinuity: oldPosition = " + oldPosition + " newPosition = " + newPosition);
-                    // The position has been adjusted after a seek operation.
+                    // A seek, such as next or previous from the notification, may change the item.
                     if(mCurrentIndex != -1) // When we play a song, this event is triggered
                         mCurrentIndex = player.getCurrentMediaItemIndex();
                 } else if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
@@ -334,8 +334,8 @@ public class PlayerService extends Service {
     public void setSongObservableArrayList(ObservableArrayList<Song> songObservableArrayList) {
         this.mSongObservableArrayList = songObservableArrayList;
         // Each list change is mirrored into mConcatenatingMediaSource on the main thread, where
-        // the player must be accessed. Only positionStart is used, so a change that covers several
-        // items syncs only the first.
+        // the player must be accessed. Inserts and removals of several items at once (addAll, a
+        // removed range) are mirrored item by item.
         this.mSongObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback() {
             @Override
             public void onChanged(ObservableList sender) {
@@ -349,7 +349,9 @@ public class PlayerService extends Service {
 
             @Override
             public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-                new Handler(Looper.getMainLooper()).post(() -> addMediaSource(positionStart));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (int i = 0; i < itemCount; i++) addMediaSource(positionStart + i);
+                });
             }
 
             @Override
@@ -359,14 +361,16 @@ public class PlayerService extends Service {
 
             @Override
             public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-                new Handler(Looper.getMainLooper()).post(() -> deleteMediaSource(positionStart));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (int i = 0; i < itemCount; i++) deleteMediaSource(positionStart);
+                });
             }
         });
     }
 
     /**
-     * Appends the new song's source and rebuilds. The player is stopped before the change and
-     * later resumed at the saved position.
+     * Inserts the new song's source at its list index and rebuilds. The player is stopped before
+     * the change and later resumed on the same song at the saved position.
      */
     private void addMediaSource(int idx) {
         boolean needToResumeAfter = false;
@@ -376,12 +380,13 @@ public class PlayerService extends Service {
         }
         Long resumePosition = player.getCurrentPosition();
         player.stop();
-        mConcatenatingMediaSource.addMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mSongObservableArrayList.get(idx).getLink()))));
+        mConcatenatingMediaSource.addMediaSource(idx, new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mSongObservableArrayList.get(idx).getLink()))));
         player.setMediaSource(mConcatenatingMediaSource);
 
         player.prepare();
-        // Seeks to the newly added item, not to the song that was playing before.
-        player.seekTo(idx, resumePosition);
+        // The current song moves up one when the new one goes before it or at its index.
+        if (mCurrentIndex >= idx) mCurrentIndex++;
+        player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : idx, resumePosition);
 
         if (needToResumeAfter){
             player.setPlayWhenReady(true);
@@ -425,6 +430,11 @@ public class PlayerService extends Service {
             player.stop();
         }
         mConcatenatingMediaSource.moveMediaSource(from, to);
+        // mCurrentIndex follows the current song: to where it moved, or one step when a song is
+        // moved across it.
+        if (mCurrentIndex == from) mCurrentIndex = to;
+        else if (from < mCurrentIndex && mCurrentIndex <= to) mCurrentIndex--;
+        else if (to <= mCurrentIndex && mCurrentIndex < from) mCurrentIndex++;
         player.setMediaSource(mConcatenatingMediaSource);
         if(resumePosition != null){
             player.prepare();
@@ -455,11 +465,14 @@ public class PlayerService extends Service {
             player.stop();
         }
         mConcatenatingMediaSource.removeMediaSource(idx);
+        // A song removed before the current one moves it down one.
+        if (mCurrentIndex > idx) mCurrentIndex--;
         player.setMediaSource(mConcatenatingMediaSource);
         if(resumePosition != null) {
             player.prepare();
-            // If the index now falls past the shrunken list it moves back one. Example: with 3
-            // items and current 2, removing one leaves size 2, so the seek goes to 1.
+            // The index falls past the shrunken list only when the current song was the last one
+            // and is removed; it then moves back one. Example: with 3 items and current 2,
+            // removing item 2 leaves size 2, so the seek goes to 1.
             player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (Integer) (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
             if (needToResumeAfter) {
                 player.setPlayWhenReady(true);
@@ -471,8 +484,9 @@ public class PlayerService extends Service {
     }
 
     /**
-     * Replaces only the entries whose links differ (ignoring case) and appends extra ones, so the
-     * mirroring callbacks fire per item. Afterwards the service adopts songList itself.
+     * Replaces only the entries whose links differ (ignoring case), appends extra ones and removes
+     * those past songList's end, so the mirroring callbacks fire per item. Afterwards the service
+     * adopts songList itself.
      */
     public void updateSongsList(ObservableArrayList<Song> songList) {
         for(int i = 0 ; i < songList.size() ; i++) {
@@ -485,8 +499,12 @@ public class PlayerService extends Service {
                 mSongObservableArrayList.add(songList.get(i));
             }
         }
-        // Adds another callback; songList can end up with a callback from each call.
-        setSongObservableArrayList(songList);
+        // One removal of the whole tail, so that it is mirrored in one go.
+        if (mSongObservableArrayList.size() > songList.size()) {
+            mSongObservableArrayList.subList(songList.size(), mSongObservableArrayList.size()).clear();
+        }
+        // A list already adopted keeps its one callback.
+        if (songList != mSongObservableArrayList) setSongObservableArrayList(songList);
     }
 
     /**
@@ -544,13 +562,14 @@ public class PlayerService extends Service {
     @Override
     public void onDestroy() {
 
-        // Any step can throw if binding never created the session or the notification; the catch
-        // then skips the remaining releases.
+        // The session exists only once a song was played, the notification only once bound.
         try {
             downloadSharedPreferences.unregisterOnSharedPreferenceChangeListener(preferencesListener);
-            mediaSession.release();
-            mMediaSessionConnector.setPlayer(null);
-            playerNotificationManager.setPlayer(null);
+            if (mediaSession != null) {
+                mediaSession.release();
+                mMediaSessionConnector.setPlayer(null);
+            }
+            if (playerNotificationManager != null) playerNotificationManager.setPlayer(null);
             mediaSession = null;
             playerNotificationManager = null;
             player.stop();

@@ -1,6 +1,7 @@
 package com.ralleria.prophetekacou.view.sermon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.TestSupport;
 import com.ralleria.prophetekacou.controller.activity.YoutubePlayerActivity;
+import com.ralleria.prophetekacou.model.Song;
 import com.ralleria.prophetekacou.model.TypeAudio;
 import com.ralleria.prophetekacou.player.service.PlayerService;
 import com.ralleria.prophetekacou.utility.FileUtils;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * The reader's audio player, download and video link, on the French sample (sermon 1 has audio
@@ -130,6 +134,71 @@ public class ReaderAudioTest {
     }
 
     @Test
+    public void downloadedFileNotFoundKeepsTheLink() {
+        SermonContentActivity reader = openSermon(0);
+        play(reader);
+        // the receiver's word that the sermon's audio arrived, with no file at the local place
+        context.getSharedPreferences("download_preferences", Context.MODE_PRIVATE).edit()
+                .putString("downloaded file name", "sermon_fr_1.mp3").commit();
+        idle();
+        assertEquals(LINK, playingUri(service.getPlayer()));
+    }
+
+    /** Songs added, removed or skipped to around the sermon: the player stays on its song. */
+    @Test
+    public void songListChangesKeepTheCurrentSong() {
+        SermonContentActivity reader = openSermon(0);
+        play(reader);
+        ObservableArrayList<Song> songs = service.getSongObservableArrayList();
+        songs.add(0, song("a"));
+        idle();
+        assertMirrored(songs, 1);
+        songs.addAll(0, Arrays.asList(song("b"), song("c")));
+        idle();
+        assertMirrored(songs, 3);
+        songs.add(song("d"));
+        idle();
+        assertMirrored(songs, 3);
+        songs.remove(0);
+        idle();
+        assertMirrored(songs, 2);
+        songs.subList(0, 2).clear();
+        idle();
+        assertMirrored(songs, 0);
+
+        // next, as the notification's button does
+        service.getPlayer().seekToNext();
+        assertEquals(1, service.getCurrentIndex());
+    }
+
+    @Test
+    public void updateSongsListMirrorsTheGivenList() {
+        SermonContentActivity reader = openSermon(0);
+        play(reader);
+        ObservableArrayList<Song> songs = new ObservableArrayList<>();
+        songs.addAll(Arrays.asList(song("sermon_fr_1"), song("a")));
+        service.updateSongsList(songs);
+        idle();
+        service.updateSongsList(songs);
+        songs.add(song("b"));
+        idle();
+        assertMirrored(songs, 0);
+        ObservableArrayList<Song> shorter = new ObservableArrayList<>();
+        shorter.add(song("sermon_fr_1"));
+        service.updateSongsList(shorter);
+        idle();
+        assertMirrored(shorter, 0);
+    }
+
+    @Test
+    public void destroyedBeforeAnyPlayReleasesThePlayer() {
+        // bound (set-up), then unbound before the reader's connection played anything
+        service.onDestroy();
+        // the last step of the release
+        assertNull(service.getPlayer());
+    }
+
+    @Test
     public void sermonWithoutAudioShowsNoPlayer() {
         SermonContentActivity reader = openSermon(1);
         assertEquals(View.GONE, reader.findViewById(R.id.playerView).getVisibility());
@@ -162,6 +231,22 @@ public class ReaderAudioTest {
     private static void play(SermonContentActivity reader) {
         reader.findViewById(R.id.custom_play).performClick();
         idle();
+    }
+
+    private static Song song(String name) {
+        return new Song(0, name, name + ".mp3", "PKP", "http://localhost:8765/files/" + name + ".mp3");
+    }
+
+    /** The player holds the list's links in its order, and plays the sermon at index current. */
+    private void assertMirrored(ObservableArrayList<Song> songs, int current) {
+        ExoPlayer player = service.getPlayer();
+        assertEquals(songs.size(), player.getMediaItemCount());
+        for (int i = 0; i < songs.size(); i++) {
+            assertEquals(songs.get(i).getLink(), player.getMediaItemAt(i).localConfiguration.uri.toString());
+        }
+        assertEquals(current, service.getCurrentIndex());
+        assertEquals(current, player.getCurrentMediaItemIndex());
+        assertEquals(LINK, playingUri(player));
     }
 
     private static String playingUri(ExoPlayer player) {

@@ -135,11 +135,12 @@ public class PlayerService extends Service {
                 }
                 else
                 {
-                    if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT)
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK)
                     {
                         Log.d(TAG, "onPositionDiscontinuity: oldPosition = " + oldPosition + " newPosition = " + newPosition);
-                        // While mCurrentIndex is -1, no song has been picked yet, and a seek
-                        // adjustment leaves it unchanged.
+                        // A seek, such as next or previous from the notification, may change the
+                        // item. While mCurrentIndex is -1, no song has been picked yet, and a seek
+                        // leaves it unchanged.
                         if (mCurrentIndex != -1) {
                             mCurrentIndex = player.getCurrentMediaItemIndex();
                         }
@@ -352,7 +353,7 @@ public class PlayerService extends Service {
     }
     /**
      * Every call adds one more callback to the given list; setting the same list twice makes each
-     * change run twice.
+     * change run twice. Inserts and removals of several items at once are mirrored item by item.
      */
     public void setSongObservableArrayList(ObservableArrayList<Song> songObservableArrayList) {
         this.mSongObservableArrayList = songObservableArrayList;
@@ -370,7 +371,9 @@ public class PlayerService extends Service {
 
                     @Override
                     public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-                        new Handler(Looper.getMainLooper()).post(() -> addMediaSource(positionStart));
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            for (int i = 0; i < itemCount; i++) addMediaSource(positionStart + i);
+                        });
                     }
 
                     @Override
@@ -380,7 +383,9 @@ public class PlayerService extends Service {
 
                     @Override
                     public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-                        new Handler(Looper.getMainLooper()).post(() -> deleteMediaSource(positionStart));
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            for (int i = 0; i < itemCount; i++) deleteMediaSource(positionStart);
+                        });
                     }
 
 
@@ -400,15 +405,18 @@ public class PlayerService extends Service {
         player.stop();
 
         // Ajout des liens
-        mConcatenatingMediaSource.addMediaSource(
+        mConcatenatingMediaSource.addMediaSource(index,
                 new ProgressiveMediaSource
                         .Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(Uri.parse(mSongObservableArrayList.get(index).getLink()))));
         player.setMediaSource(mConcatenatingMediaSource);
         player.prepare();
-        // The position is restored at the new item's index, so playback continues at the inserted
-        // item rather than at the song that was playing.
-        player.seekTo(index, actualDuration);
+        // The current song moves up one when the new one goes before it or at its index, and the
+        // position is restored on it.
+        if (mCurrentIndex >= index) {
+            mCurrentIndex++;
+        }
+        player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : index, actualDuration);
         if (playWhenReady) {
             player.setPlayWhenReady(true);
         }
@@ -451,8 +459,8 @@ public class PlayerService extends Service {
         boolean playWhenReady = false;
         Long actualDuration = null;
         // Stop and restore happen only when neither end of the move is the current song; if the
-        // current song is moved, it is not stopped, and playback goes to the start of item
-        // mCurrentIndex once the move is done.
+        // current song is moved, it is not stopped, and playback goes to the start of its new
+        // index once the move is done.
         if (mCurrentIndex != from && mCurrentIndex != to) {
             playWhenReady = player.isPlaying();
             if (playWhenReady) {
@@ -463,11 +471,19 @@ public class PlayerService extends Service {
         }
 
         mConcatenatingMediaSource.moveMediaSource(from,to);
+        // mCurrentIndex follows the current song: to where it moved, or one step when a song is
+        // moved across it.
+        if (mCurrentIndex == from) {
+            mCurrentIndex = to;
+        } else if (from < mCurrentIndex && mCurrentIndex <= to) {
+            mCurrentIndex--;
+        } else if (to <= mCurrentIndex && mCurrentIndex < from) {
+            mCurrentIndex++;
+        }
         player.setMediaSource(mConcatenatingMediaSource);
         if (actualDuration != null) {
             player.prepare();
-            // mCurrentIndex is not updated by the move, so this seeks to the same index as before,
-            // now holding whatever song the move put there; -1 falls back to the first item.
+            // Seeks back to the current song at its updated index; -1 falls back to the first item.
             player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : 0, actualDuration);
             if (playWhenReady) {
                 player.setPlayWhenReady(true);
@@ -494,13 +510,17 @@ public class PlayerService extends Service {
             player.stop();
         }
         mConcatenatingMediaSource.removeMediaSource(index );
+        // A song removed before the current one moves it down one.
+        if (mCurrentIndex > index) {
+            mCurrentIndex--;
+        }
         player.setMediaSource(mConcatenatingMediaSource);
 
         if (actualDuration != null) {
             player.prepare();
-            // If the removal leaves mCurrentIndex past the end, the item just before it is used.
-            // For example, with 3 items left and mCurrentIndex 3, it seeks to item 2; -1 falls
-            // back to item 0.
+            // If the removal of the current last song leaves mCurrentIndex past the end, the item
+            // just before it is used. For example, with 3 items left and mCurrentIndex 3, it seeks
+            // to item 2; -1 falls back to item 0.
             player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, actualDuration);
             if (playWhenReady) {
                 player.setPlayWhenReady(true);
@@ -515,7 +535,8 @@ public class PlayerService extends Service {
     /**
      * The given list is compared item by item with the current one by link, ignoring case;
      * differing items are replaced and extra items appended. Items past the end of the new list
-     * are kept, and the service then switches to the given list.
+     * are removed in one go, and the service then switches to the given list, unless it already
+     * holds it (its callback is set once).
      */
     public void updateSongsList(ObservableArrayList<Song> songObservableArrayList)
     {
@@ -530,7 +551,12 @@ public class PlayerService extends Service {
                 mSongObservableArrayList.add(songObservableArrayList.get(i));
             }
         }
-        setSongObservableArrayList(songObservableArrayList);
+        if (mSongObservableArrayList.size() > songObservableArrayList.size()) {
+            mSongObservableArrayList.subList(songObservableArrayList.size(), mSongObservableArrayList.size()).clear();
+        }
+        if (songObservableArrayList != mSongObservableArrayList) {
+            setSongObservableArrayList(songObservableArrayList);
+        }
     }
 
     /**
@@ -576,12 +602,16 @@ public class PlayerService extends Service {
     @Override
     public void onDestroy()
     {
-        // Any exception, for instance a session that was never created, skips the rest of the
-        // release steps but still reaches super.onDestroy().
+        // The session exists only once a song was played, the notification only once bound; any
+        // other exception skips the rest of the release steps but still reaches super.onDestroy().
         try {
-            mediaSession.release();
-            mMediaSessionConnector.setPlayer(null);
-            playerNotificationManager.setPlayer(null);
+            if (mediaSession != null) {
+                mediaSession.release();
+                mMediaSessionConnector.setPlayer(null);
+            }
+            if (playerNotificationManager != null) {
+                playerNotificationManager.setPlayer(null);
+            }
 
             mediaSession = null;
             playerNotificationManager = null;

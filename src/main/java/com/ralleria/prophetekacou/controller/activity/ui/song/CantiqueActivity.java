@@ -482,8 +482,9 @@ public class CantiqueActivity extends AppCompatActivity {
          */
         @Override
         public void onPositionDiscontinuity(int reason) {
-            // After a seek adjustment the selection follows the player's current window.
-            if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
+            // After a seek, such as next or previous on the controls, the selection follows the
+            // player's current window.
+            if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                 if (mSelectedItem != -1) {
                     changeSelectedCantique(mSimpleExoPlayer.getCurrentWindowIndex());
                 }
@@ -600,8 +601,8 @@ public class CantiqueActivity extends AppCompatActivity {
 
     /**
      * While a song plays, the listeners are removed first so the service stops calling back into
-     * this leaving activity. The service is then only unbound, so playback continues; otherwise it
-     * is also stopped.
+     * this leaving activity. The service is then only unbound, so playback continues; otherwise,
+     * and before the connection has arrived, it is also stopped.
      */
     private void unBindAndOrStopService() {
         if (mPlayerService != null && mPlayerService.getPlayer() != null) {
@@ -613,6 +614,9 @@ public class CantiqueActivity extends AppCompatActivity {
                 mPlayerService.setEventListener(null);
                 unbindService(connection);
             }
+        } else {
+            unbindService(connection);
+            stopService(serviceIntent);
         }
     }
 

@@ -113,8 +113,8 @@ public class ReadPassageTabFragment extends Hilt_ReadPassageTabFragment {
 
             if (!textNumberChapter.equalsIgnoreCase("")) {
 
-                // Only digits are expected here. Text that does not parse as an int, such as a
-                // value beyond int range, throws from this line.
+                // Only digits are expected here, and the layout keeps each field to 9 of them, so
+                // the value always parses as an int.
                 int numberChapter = Integer.parseInt(textNumberChapter);
                 if (numberChapter < 1) {
                     binding.champSaisieChapitre.setText("1");
@@ -334,9 +334,9 @@ public class ReadPassageTabFragment extends Hilt_ReadPassageTabFragment {
     }
 
     /**
-     * Returns true when the verse row exists for this chapter. The sermon row is read only in that
-     * case and kept in predication. If the verse exists but the sermon row does not, this still
-     * returns true, and predication keeps its earlier value, which may be null.
+     * Returns true when the verse row exists for this chapter and so does the sermon row, which is
+     * then kept in predication. If the verse exists but the sermon row does not, this returns
+     * false.
      */
     private boolean getDataInDB(int num_chapter, int num_verse) {
 
@@ -355,7 +355,6 @@ public class ReadPassageTabFragment extends Hilt_ReadPassageTabFragment {
             if (cursorVerse != null) {
                 if (cursorVerse.getCount() > 0) {
 
-                    isDataInDB = true;
                     Cursor cursorPredInfos = myDataBase.getDataInTableByRequest(infoPredQuery);
 
                     if (cursorPredInfos != null) {
@@ -370,12 +369,11 @@ public class ReadPassageTabFragment extends Hilt_ReadPassageTabFragment {
                                     cursorPredInfos.getString(1), cursorPredInfos.getString(4),
                                     cursorPredInfos.getString(5), "", cursorPredInfos.getString(7),
                                     cursorPredInfos.getString(6), cursorPredInfos.getString(2));
+                            isDataInDB = true;
                         }
 
                         cursorPredInfos.close();
                     }
-
-                    isDataInDB = true;
                 }
 
                 cursorVerse.close();

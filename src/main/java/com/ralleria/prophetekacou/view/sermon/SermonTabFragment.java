@@ -69,6 +69,7 @@ public class SermonTabFragment extends Hilt_SermonTabFragment {
         getDataFromPreferences();
         getDataFromDataBase();
         configureRecyclerView();
+        configSwipeController();
     }
 
     private void configSwipeController() {

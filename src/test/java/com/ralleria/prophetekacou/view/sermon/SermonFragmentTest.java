@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,23 @@ public class SermonFragmentTest {
     }
 
     @Test
+    public void swipingASermonLeftSaysItsPdfIsNotAvailable() {
+        // the sermons of the sample database have no PDF link of their own
+        RecyclerView list = tab(0).requireView().findViewById(R.id.recyclerView);
+        View row = list.getChildAt(1);
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 10, width = list.getWidth();
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, MotionEvent.ACTION_MOVE, x - width * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x - width, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(activity.getString(R.string.availability), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void updateLinkOpensUpdateFlagActivity() {
         TextView link = sermonFragment.requireView().findViewById(R.id.indicDownload);
         Spanned text = (Spanned) link.getText();
@@ -115,6 +138,30 @@ public class SermonFragmentTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.availability),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void readPassageWithoutItsSermonOrBeyondTheNumbersGivesTheAlert() {
+        File db = new File(activity.getExternalFilesDir(null), "data base/matth25v6_fr.db");
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        database.execSQL("DELETE FROM predication WHERE numero = 2");
+        database.close();
+        View view = tab(1).requireView();
+        TextView chapter = view.findViewById(R.id.champSaisieChapitre);
+        // verse 2:1 is there, its sermon is not
+        chapter.setText("2");
+        view.findViewById(R.id.buttonAfficher).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.availability),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // a number longer than an int holds keeps its first nine digits
+        chapter.setText("12345678901");
+        assertEquals("123456789", chapter.getText().toString());
+        view.findViewById(R.id.buttonAfficher).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.availability),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 

@@ -92,7 +92,8 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
-        //preserver la recherche
+        //preserver la recherche, et ses résultats dans les préférences que onCreate relit
+        saveInPreferences();
         outState.putString("regex", mRegex == null ? "" : mRegex);
         super.onSaveInstanceState(outState);
     }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,6 +147,16 @@ public class ResearchActivityTest {
         idle();
         assertEquals("Dieu église", ((SearchView) again.findViewById(R.id.searchView)).getQuery().toString());
         assertEquals(Arrays.asList(VERSE_1_3, VERSE_2_2), rows(again));
+    }
+
+    @Test
+    public void rotatingKeepsTheCurrentSearchAndItsResults() throws Exception {
+        ActivityController<ResearchActivity> controller = Robolectric.buildActivity(ResearchActivity.class).setup();
+        search(controller.get(), "Dieu église", false);
+        controller.recreate();
+        idle();
+        assertEquals("Dieu église", ((SearchView) controller.get().findViewById(R.id.searchView)).getQuery().toString());
+        assertEquals(Arrays.asList(VERSE_1_3, VERSE_2_2), rows(controller.get()));
     }
 
     /** Submits the query and waits until the search thread has shown its results. */

@@ -60,7 +60,7 @@ public class ResearchActivity extends AppCompatActivity implements SearchView.On
         // mRegex is never null here: getDataInPreferences always overwrites it with the stored
         // "regex" value, defaulting to "". A regex kept in savedInstanceState is therefore
         // replaced by the preference value, so the query shown is the last one saved by
-        // saveInPreferences.
+        // saveInPreferences, which onSaveInstanceState also calls.
         if (mRegex.isEmpty()) {
             binding.searchView.setQueryHint(getString(R.string.queryHintSearchView));
         } else {
@@ -91,7 +91,9 @@ public class ResearchActivity extends AppCompatActivity implements SearchView.On
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Bundle keeps null strings, but writing "" keeps the restored value consistent with the
-        // "" default used in getDataInPreferences.
+        // "" default used in getDataInPreferences. The search and its results also go to the
+        // preferences, which onCreate reads back after the bundle.
+        saveInPreferences();
         outState.putString("regex", mRegex == null ? "" : mRegex);
         super.onSaveInstanceState(outState);
     }
@@ -209,6 +211,7 @@ public class ResearchActivity extends AppCompatActivity implements SearchView.On
         // Clearing here empties the list the adapter currently shows, until updateView supplies
         // the search results.
         mVerses.clear();
+        mResearchAdapter.notifyDataSetChanged();
         binding.progressBar.setVisibility(View.VISIBLE);
         this.mRegex = regex;
         SearchInDB searchInDB = new SearchInDB(this, this::updateView);

@@ -197,9 +197,8 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
         //Try to find infoF when it's not empty
         if (containsInfo) {
-            // Opening brackets are escaped so the info text is not read as a character class;
-            // other regex characters are not escaped.
-            Matcher matcher = Pattern.compile(verse.getInfo().replaceAll("\\[", "\\\\[")).matcher(content);
+            // The info text is quoted so it is matched as plain text, not as a regex.
+            Matcher matcher = Pattern.compile(Pattern.quote(verse.getInfo())).matcher(content);
             int indexStart = 0, indexEnd = 0;
             // Only the first match is used; with no match the spans cover the empty range 0 to 0.
             while (matcher.find()) {
@@ -230,7 +229,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             // own click span.
             String[] splitConcordance = verseConcordance.split("[\\p{Zs}\\s]");
             for (String concordance : splitConcordance) {
-                Matcher matcher = Pattern.compile(concordance.replaceAll("\\[", "\\\\[")).matcher(content);
+                Matcher matcher = Pattern.compile(Pattern.quote(concordance)).matcher(content);
                 // Without a match the indices keep the previous word's range, so that range gets a
                 // second span.
                 if (matcher.find()) {
@@ -258,7 +257,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             }
 
             // The whole concordance is then matched to shrink and italicize it as one block.
-            Matcher matcher = Pattern.compile(verseConcordance.replaceAll("\\[", "\\\\[")).matcher(content);
+            Matcher matcher = Pattern.compile(Pattern.quote(verseConcordance)).matcher(content);
             if (matcher.find()) {
                 indexStart = matcher.start();
                 indexEnd = matcher.end();
@@ -280,14 +279,14 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             // holds only while stripping keeps positions, as for one-letter accented characters.
             String contentWithoutAccents = Normalizer.normalize(content, Normalizer.Form.NFD)
                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-            // Each space-separated word is its own case-insensitive regex, so all words are
-            // highlighted independently.
+            // Each space-separated word is matched on its own, case-insensitively and as plain
+            // text, so all words are highlighted independently.
             String[] splitConstraint = constraint.split(" ");
             for (String constraintWord : splitConstraint) {
 
                 Matcher matcher;
                 matcher = Pattern.compile(constraintWord,
-                        Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE)
+                        Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE | Pattern.LITERAL)
                         .matcher(contentWithoutAccents);
 
                 while (matcher.find()) {

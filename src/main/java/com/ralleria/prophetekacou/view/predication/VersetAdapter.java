@@ -226,8 +226,8 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
                     String contentWithoutAccent =
                             Normalizer.normalize(verse.getContent(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                    //Create the pattern
-                    Matcher m = Pattern.compile(mConstraint, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE).matcher(contentWithoutAccent);
+                    //Create the pattern, the constraint taken as plain text
+                    Matcher m = Pattern.compile(mConstraint, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE | Pattern.LITERAL).matcher(contentWithoutAccent);
 
                     //If the constraint was found
                     if (m.find()) {

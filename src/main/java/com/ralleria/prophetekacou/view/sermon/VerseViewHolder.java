@@ -180,9 +180,8 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
         if (isInfo) {
             String finalInfo = verse.getInfo();
-            // Opening brackets in the info text are escaped so they match literally when the info
-            // is compiled as a pattern; other regex characters are left as they are.
-            String finalInfo1 = finalInfo.replaceAll("\\[", "\\\\[");
+            // The info text is quoted so it matches literally when it is compiled as a pattern.
+            String finalInfo1 = Pattern.quote(finalInfo);
             final Pattern pattern = Pattern.compile(finalInfo1);
             final Matcher matcher = pattern.matcher(content);
             // If the info is not found, both indices stay 0, so the spans below cover an empty
@@ -210,7 +209,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             int startIndex = 0;
             int endIndex = 0;
             for (final String concordance : concordances) { // iterate over the words
-                String c = concordance.replaceAll("\\[", "\\\\[");
+                String c = Pattern.quote(concordance);
 
                 final Pattern pattern = Pattern.compile(c);
                 final Matcher matcher = pattern.matcher(content);
@@ -242,7 +241,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             }
             // The whole concordance string is then located as one block so it can be drawn smaller
             // and in italics, like the info text.
-            String finalConcordances = firstConcordance.replaceAll("\\[", "\\\\[");
+            String finalConcordances = Pattern.quote(firstConcordance);
 
             final Pattern pattern = Pattern.compile(finalConcordances);
             final Matcher matcher = pattern.matcher(content);

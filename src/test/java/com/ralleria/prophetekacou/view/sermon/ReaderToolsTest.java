@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -40,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The reader's tools on sermon 1 in French: second language, text size, find, marks, concordance.
@@ -140,6 +144,23 @@ public class ReaderToolsTest {
         Spanned text = (Spanned) verse.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(verse);
         assertEquals("Mt.16:18", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void infoAndConcordanceWithParenthesesAreMarkedAsTheyAreWritten() {
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(new File(context.getExternalFilesDir(null),
+                "data base/matth25v6_fr.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        database.execSQL("UPDATE verset SET info = '[Fondement (Mt.16)]', concordance = 'Mt.16:18 (cf. Ep.2:20)' WHERE num_pred = 1 AND numero = 3");
+        database.close();
+        reader = openReader();
+        Spanned text = (Spanned) verseView(reader.findViewById(R.id.recyclerView), 2).getText();
+        ForegroundColorSpan info = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("[Fondement (Mt.16)]", text.subSequence(text.getSpanStart(info), text.getSpanEnd(info)).toString());
+        List<String> links = new ArrayList<>();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            links.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
+        }
+        assertEquals(Arrays.asList("Mt.16:18", "(cf.", "Ep.2:20)"), links);
     }
 
     private SermonContentActivity openReader() {

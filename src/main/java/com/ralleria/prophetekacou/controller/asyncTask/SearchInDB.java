@@ -99,7 +99,8 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
         ArrayList<Verse> result = new ArrayList<>();
 
         // Splitting on single spaces means doubled spaces yield empty words, and an empty word
-        // matches every verse. Only the first word goes to SQL; the others are checked in Java.
+        // matches every verse. LIKE does not ignore accents, so no word goes to SQL (an empty
+        // first word lists every verse); all the words are checked in Java, accents ignored.
         String[] mots = mRegex.split(" ");
         ArrayList<String> mots_corriges = new ArrayList<>();
         for (int i = 0; i < mots.length; i++) {
@@ -111,11 +112,12 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
 
         Cursor curseur = null;
         try {
+            mots_corriges.set(0, "");
             // num_pred + 0 forces numeric order, so 10 sorts after 9 even when stored as text.
             String chaine = "SELECT numero, contenu, num_pred, info FROM verset WHERE contenu LIKE '%" + mots_corriges.get(0) + "%' ORDER BY num_pred + 0 ASC";
 
-            // Verses may use either the ASCII apostrophe or ’, so both spellings are queried. For
-            // example, l'eau is searched as l''eau and l’eau.
+            // Verses may use either the ASCII apostrophe or ’; with the first word empty the two
+            // spellings are no longer queried here, and the check in Java below treats them alike.
             if (mots_corriges.get(0).contains("''")) {
                 String word_2 = mots_corriges.get(0).replaceAll("''", "’");
                 chaine = "SELECT numero, contenu, num_pred, info FROM verset WHERE " + "(contenu LIKE '%" + mots_corriges.get(0) + "%' OR contenu LIKE '%" + word_2 + "%') ORDER BY num_pred + 0 ASC";
@@ -185,13 +187,13 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
     private ArrayList<Verse> simpleResearch() {
         ArrayList<Verse> result = new ArrayList<>();
 
-        // The search text is normalised like the verses and then used as a regular expression. An
-        // invalid pattern throws at compile time, outside the try.
+        // The search text is normalised like the verses and then matched as plain text, not as a
+        // regular expression.
         String regex_formate = mRegex.replaceAll("'", "’");
         regex_formate = Normalizer.normalize(regex_formate, Normalizer.Form.NFD);
         regex_formate = regex_formate.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-        Pattern pp = Pattern.compile(regex_formate,
+        Pattern pp = Pattern.compile(Pattern.quote(regex_formate),
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
         Cursor curseur = null;

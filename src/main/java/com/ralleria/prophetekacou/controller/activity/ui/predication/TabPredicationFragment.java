@@ -49,6 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -94,7 +95,7 @@ public class TabPredicationFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        idAndPositInfo = new HashMap<>();
+        idAndPositInfo = new ConcurrentHashMap<>();
         mContextRef = new WeakReference<>(getContext());
         downloadManager = (DownloadManager) mContextRef.get().getSystemService(Context.DOWNLOAD_SERVICE);
         mPreferences = requireContext().getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
@@ -152,7 +153,7 @@ public class TabPredicationFragment extends Fragment {
             // Reloads the pending downloads saved in onPause. The broadcast for a download that
             // finished while the fragment was paused was lost; newThreadPopulateSongs then removes
             // entries whose audio file now exists.
-            idAndPositInfo = gson.fromJson(downloadInfoJsonString, map);
+            idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
         }
         // copy the audio files to the MEDIA folder when no download is pending (android 5 and above)
         if (idAndPositInfo.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -179,9 +180,10 @@ public class TabPredicationFragment extends Fragment {
         // else share the local audio file
 
         Song mSong = mSongObservableArrayList.get(position);
-        // An empty link means no local file is known yet, so the remote audio URL is shared
-        // instead. The position indexes both lists, so they must stay in the same order.
-        if (mSong.getLink().isEmpty()) {
+        // An empty link, or the remote URL it holds until a local file is found, means no local
+        // file is known yet, so the remote audio URL is shared instead. The position indexes both
+        // lists, so they must stay in the same order.
+        if (mSong.getLink().isEmpty() || mSong.getLink().contains("http")) {
             // send the link of the predication audio file
             final Intent shareTextIntent = new Intent(Intent.ACTION_SEND);
             shareTextIntent.setType("text/plain");
@@ -232,7 +234,7 @@ public class TabPredicationFragment extends Fragment {
                 if (mUri != null) {
                     mSong.setLink(mUri.toString());
                     // This thread also removes entries from idAndPositInfo, which the broadcast
-                    // receiver and onPause use too. These accesses are not synchronized.
+                    // receiver and onPause use too; it is a ConcurrentHashMap for that.
                     if (mSongObservableArrayList != null) {
                         mSongObservableArrayList.set(position, mSong);
                     }
@@ -283,7 +285,7 @@ public class TabPredicationFragment extends Fragment {
                 Gson gson = new Gson();
                 Type map = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
                 }.getType();
-                idAndPositInfo = gson.fromJson(downloadInfoJsonString, map);
+                idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
             }
         } else {
             mDbFileName = "matth25v6_fr.db";

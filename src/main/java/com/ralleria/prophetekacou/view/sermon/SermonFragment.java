@@ -154,8 +154,9 @@ public class SermonFragment extends Hilt_SermonFragment {
      */
     private int getSermonNumber() {
         int sermonNumber = 0;
+        MyDataBase myDataBase = null;
         try {
-            MyDataBase myDataBase = new MyDataBase(getContext(), mDbFileName, mDbVersion);
+            myDataBase = new MyDataBase(getContext(), mDbFileName, mDbVersion);
             String request = "SELECT contenu FROM taille";
             Cursor cursor = myDataBase.getDataInTableByRequest(request);
             if (cursor != null && cursor.getCount() > 0) {
@@ -163,6 +164,7 @@ public class SermonFragment extends Hilt_SermonFragment {
                 sermonNumber = cursor.getInt(0);
                 cursor.close();
             } else {
+                if (cursor != null) cursor.close();
                 request = "SELECT COUNT(numero) FROM predication";
                 cursor = myDataBase.getDataInTableByRequest(request);
                 if (cursor != null && cursor.getCount() > 0) {
@@ -176,11 +178,12 @@ public class SermonFragment extends Hilt_SermonFragment {
             return sermonNumber;
         } catch (Exception e) {
             Log.e(TAG, "getSermonNumber: ", e);
+            if (myDataBase != null) myDataBase.close();
         }
         // retry with the sermon count only when the first attempt failed without a result
         if (sermonNumber == 0) {
             try {
-                MyDataBase myDataBase = new MyDataBase(getContext(), mDbFileName, mDbVersion);
+                myDataBase = new MyDataBase(getContext(), mDbFileName, mDbVersion);
                 String request = "SELECT COUNT(numero) FROM predication";
                 Cursor cursor = myDataBase.getDataInTableByRequest(request);
                 if (cursor != null && cursor.getCount() > 0) {
@@ -191,6 +194,7 @@ public class SermonFragment extends Hilt_SermonFragment {
                 myDataBase.close();
             } catch (Exception e) {
                 Log.e(TAG, "getSermonNumber: ", e);
+                if (myDataBase != null) myDataBase.close();
             }
         }
         return sermonNumber;

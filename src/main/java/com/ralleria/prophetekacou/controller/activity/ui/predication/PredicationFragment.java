@@ -149,8 +149,9 @@ public class PredicationFragment extends Fragment {
         int numberOfPredication = 0;
         // the count is read again only when the first attempt failed with an exception
         boolean readFailed = false;
+        MyDataBase myDataBase = null;
         try {
-            MyDataBase myDataBase = new MyDataBase(getContext(),mDbFileName,mDbVersion);
+            myDataBase = new MyDataBase(getContext(),mDbFileName,mDbVersion);
             Cursor cursorSermonSize = myDataBase.getDataInTableByRequest("SELECT contenu FROM taille");
             // The stored size in table taille takes priority; counting the rows of predication is
             // used only when taille returns no rows.
@@ -159,6 +160,7 @@ public class PredicationFragment extends Fragment {
                 numberOfPredication = cursorSermonSize.getInt(0);
                 cursorSermonSize.close();
             }else {
+                if (cursorSermonSize != null) cursorSermonSize.close();
                 Cursor cursorCountSermon = myDataBase.getDataInTableByRequest("SELECT COUNT(numero) FROM predication");
                 if (cursorCountSermon != null && cursorCountSermon.getCount() > 0){
                     cursorCountSermon.moveToFirst();
@@ -170,12 +172,13 @@ public class PredicationFragment extends Fragment {
         }catch (Exception e){
             readFailed = true;
             e.printStackTrace();
+            if (myDataBase != null) myDataBase.close();
         }
         // Because numberOfPredication is still 0 after an exception from the first attempt, this
         // check passes whenever readFailed is true.
         if (readFailed && numberOfPredication == 0){
             try {
-                MyDataBase myDataBase = new MyDataBase(getContext(),mDbFileName,mDbVersion);
+                myDataBase = new MyDataBase(getContext(),mDbFileName,mDbVersion);
                 Cursor cursorCountSermon = myDataBase.getDataInTableByRequest("SELECT COUNT(numero) FROM predication");
                 if (cursorCountSermon != null && cursorCountSermon.getCount() > 0){
                     cursorCountSermon.moveToFirst();
@@ -185,6 +188,7 @@ public class PredicationFragment extends Fragment {
                 myDataBase.close();
             }catch (Exception e){
                 e.printStackTrace();
+                if (myDataBase != null) myDataBase.close();
             }
         }
         return numberOfPredication;

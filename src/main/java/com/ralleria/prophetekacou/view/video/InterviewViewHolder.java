@@ -65,6 +65,11 @@ public class InterviewViewHolder extends RecyclerView.ViewHolder {
             // The logo_pkp placeholder shows until the thumbnail finishes loading.
             Picasso.get().load(path)
                     .placeholder(R.mipmap.logo_pkp).into(mPreviewImage);
+        } else {
+            // No link: the earlier load of a recycled holder is canceled and the placeholder
+            // shown, so the previous video's thumbnail does not stay.
+            Picasso.get().cancelRequest(mPreviewImage);
+            mPreviewImage.setImageResource(R.mipmap.logo_pkp);
         }
 
         mTitleTV.setText(video.getTitle());

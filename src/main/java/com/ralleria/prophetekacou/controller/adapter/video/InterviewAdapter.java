@@ -49,10 +49,10 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewViewHolder>
             );
         }
 
-        // The last row hides its card; with an empty list, position 0 is that row and only the
-        // button row shows.
+        // The last row shows the button and hides its card, even in a holder recycled from a
+        // video row; with an empty list, position 0 is that row and only the button row shows.
         if(position == getItemCount() - 1) {
-            holder.setVisibilityOfCardView(View.GONE);
+            holder.showOthersVideoAndPhotosButton(View.VISIBLE);
         }
         else {
             // Other rows hide the button and show the card again, because recycled holders may

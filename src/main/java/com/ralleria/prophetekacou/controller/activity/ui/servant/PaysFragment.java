@@ -184,13 +184,15 @@ public class PaysFragment extends Fragment {
             // against sigle_pays in confirmes.
             MyDataBase dataBase = new MyDataBase(mContextRef.get(), "common.db", mCommonDbVersion);
             Cursor cursor = dataBase.getDataInTableByRequest("SELECT * FROM pays");
+            // One handle on the language database serves the check of every country.
+            MyDataBase languageDataBase = new MyDataBase(requireContext(), mDbFileName, mDbVersion);
             if (cursor != null) {
                 if ( cursor.getCount() > 0 ) {
                     cursor.moveToFirst();
                     while (! cursor.isAfterLast() ) {
                         Pays pays;
                         // Countries that have servants in the current database are marked with " *"
-                        if ( hasContent(new MyDataBase(requireContext(), mDbFileName, mDbVersion), cursor.getString(1)) ) {
+                        if ( hasContent(languageDataBase, cursor.getString(1)) ) {
                             pays = new Pays(cursor.getString(0) + " *", cursor.getString(1));
                         } else {
                            pays = new Pays(cursor.getString(0), cursor.getString(1));
@@ -202,6 +204,7 @@ public class PaysFragment extends Fragment {
                 cursor.close();
                 Collections.sort(mPays);
             }
+            languageDataBase.close();
             dataBase.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,8 +220,10 @@ public class PaysFragment extends Fragment {
         String escapedQuery = query == null ? null : query.replace("\"", "\"\"");
         Cursor cursor = dataBase.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \"" + escapedQuery + "\"");
         if ( cursor.getCount() > 0 ) {
+            cursor.close();
             return true;
         }
+        cursor.close();
         return false;
     }
 

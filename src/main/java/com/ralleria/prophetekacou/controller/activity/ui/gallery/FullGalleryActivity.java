@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -161,24 +160,24 @@ public class FullGalleryActivity extends AppCompatActivity {
     }
 
     /**
-     * Glide delivers the image asynchronously, and the save runs in the callback. The cast to
-     * BitmapDrawable assumes a static image, so another drawable type, such as an animated GIF,
-     * would throw ClassCastException.
+     * Glide delivers the image asynchronously, and the save runs in the callback. It is asked for a
+     * bitmap, so an animated image, such as a GIF, is saved as its first frame.
      */
     void downloadImage(String imageURL) {
 
         Glide.with(this)
+                .asBitmap()
                 .load(imageURL)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //image received
 
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                        Bitmap bitmap = resource;
 
                         Toast.makeText(getApplicationContext(), "Saving Image...", Toast.LENGTH_SHORT).show();
                         try {
@@ -188,6 +187,8 @@ public class FullGalleryActivity extends AppCompatActivity {
                             saveImageToStorage(bitmap, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Failed to Save Image! Please try again later.",
+                                    Toast.LENGTH_SHORT).show();
                         }
                     }
 

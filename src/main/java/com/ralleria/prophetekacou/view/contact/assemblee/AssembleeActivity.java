@@ -162,7 +162,7 @@ public class AssembleeActivity extends Hilt_AssembleeActivity {
                     cursor.moveToNext();
                 }
             }
-            // The outer cursor is not closed here, while each ruler cursor is.
+            if (cursor != null) cursor.close();
             commonDb.close();
 
         } catch (Exception e) {

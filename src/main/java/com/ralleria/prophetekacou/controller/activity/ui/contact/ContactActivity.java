@@ -151,8 +151,7 @@ public class ContactActivity extends AppCompatActivity {
                             mAssemblees.add(a);
                         }
 
-                        // Each ruler cursor is closed inside the loop; the assembly cursor itself
-                        // is not closed here.
+                        // Each ruler cursor is closed inside the loop, the assembly cursor after it.
                         dirigeant.close();
                     }
 
@@ -161,6 +160,7 @@ public class ContactActivity extends AppCompatActivity {
                 }
 
             }
+            if (assemblee != null) assemblee.close();
             myDB.close();
         } catch (Exception e) {
             e.printStackTrace();

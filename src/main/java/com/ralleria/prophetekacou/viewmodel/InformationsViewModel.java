@@ -2,6 +2,7 @@ package com.ralleria.prophetekacou.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -29,6 +30,8 @@ public class InformationsViewModel extends ViewModel {
     private final InformationRepository mInformationRepository;
 
     private final MutableLiveData<List<Information>> _informationList = new MutableLiveData<>();
+    private final LiveData<List<Information>> mRepositoryInformations;
+    private final Observer<List<Information>> mInformationsObserver = _informationList::setValue;
 
     @Inject
     public InformationsViewModel(
@@ -41,8 +44,15 @@ public class InformationsViewModel extends ViewModel {
         mInformationRepository = informationRepository;
 
         // Mirrors every emission of the repository LiveData into _informationList. observeForever
-        // needs no lifecycle owner, so updates arrive even when no screen is observing.
-        informationRepository.getAllInformations().observeForever(_informationList::setValue);
+        // needs no lifecycle owner, so updates arrive even when no screen is observing, until
+        // onCleared removes the observer.
+        mRepositoryInformations = informationRepository.getAllInformations();
+        mRepositoryInformations.observeForever(mInformationsObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        mRepositoryInformations.removeObserver(mInformationsObserver);
     }
 
     /**

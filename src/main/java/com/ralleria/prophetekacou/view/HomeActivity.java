@@ -65,7 +65,8 @@ public class HomeActivity extends Hilt_HomeActivity
      */
     private int exitCounter = 0;
     /**
-     * A single thread runs the asset copy off the UI thread; it is never shut down here.
+     * A single thread runs the asset copy off the UI thread; onDestroy shuts it down, and the
+     * thread ends once the copy is done.
      */
     private final ExecutorService executorService = Executors.newSingleThreadExecutor();
     private String mTitle ;
@@ -190,6 +191,7 @@ public class HomeActivity extends Hilt_HomeActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executorService.shutdown();
     }
 
     /**

@@ -132,6 +132,7 @@ public class HomeActivity extends AppCompatActivity implements RateDialogFragmen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executorService.shutdown();
     }
 
     private void configNavBar() {

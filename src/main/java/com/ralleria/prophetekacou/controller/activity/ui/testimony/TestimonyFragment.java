@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralleria.prophetekacou.R;
@@ -46,6 +47,7 @@ public class TestimonyFragment extends Fragment {
     private int mDbVersion;
     private ArrayList<Testimony> mTestimonies;
     private TestimonyAdapter mTestimonyAdapter;
+    private Unbinder mUnbinder;
 
 
     @Override
@@ -53,7 +55,7 @@ public class TestimonyFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_testimony, container, false);
         // Must precede configRecyclerView, which uses the bound mRecyclerView.
-        ButterKnife.bind(this, view); // Configuration ButterKnife
+        mUnbinder = ButterKnife.bind(this, view); // Configuration ButterKnife
         configToolBar(); // Configuration du toolbar
         getDataFromPreferences(); // récupération des infos des préférences
         getDataFromDB(); // récupération des données en base de donnée
@@ -140,6 +142,12 @@ public class TestimonyFragment extends Fragment {
             TextView title = toolbar.findViewById(R.id.tv_title_ab_nav);
             title.setText(getString(R.string.menu_testimony));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind(); // Libère les vues liées par ButterKnife
     }
 
 }

@@ -326,16 +326,16 @@ public class FileUtils {
                         // asset is a bare name from list(), so these labels are compared against
                         // the bare name of each copied file.
                         switch (asset) {
-                            case ("databases/matth25v6_fr.db"):
+                            case ("matth25v6_fr.db"):
                                 context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE).edit().putInt("Français", 18).apply();
                                 break;
-                            case ("databases/matth25v6_en.db"):
+                            case ("matth25v6_en.db"):
                                 context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE).edit().putInt("English", 15).apply();
                                 break;
-                            case ("matth25v6_pt"):
+                            case ("matth25v6_pt.db"):
                                 context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE).edit().putInt("Português", 14).apply();
                                 break;
-                            case ("databases/matth25v6_es.db"):
+                            case ("matth25v6_es.db"):
                                 context.getSharedPreferences(Constant.EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE).edit().putInt("Español", 16).apply();
                                 break;
                         }

@@ -4,7 +4,7 @@
  * language stored in preferences, sets up the navigation controller and drawer, and observes the
  * unique download work. The share item opens a PDF/EPUB dialog, then a share/download dialog;
  * their callbacks set isPdfSelected and either send a file already on disk or enqueue
- * BookDownloadingWorker. When that work finishes and shareOptionSelected is set, the observer
+ * BookDownloadingWorker. When that work succeeds and shareOptionSelected is set, the observer
  * shares the downloaded file.
  */
 package com.ralleria.prophetekacou.view;
@@ -89,6 +89,11 @@ public class NavigationActivity extends Hilt_NavigationActivity implements Share
      */
     private final CompositeDisposable mDisposable = new CompositeDisposable();
 
+    /**
+     * The callback of the network request made in configInternetNetwork, unregistered in onDestroy.
+     */
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     private NavigationViewModel mNavigationViewModel;
 
     /**
@@ -156,11 +161,12 @@ public class NavigationActivity extends Hilt_NavigationActivity implements Share
                 .getWorkInfosForUniqueWorkLiveData("Downloading book request")
                 .observe(this, workInfos -> {
                     // The observed unique name must equal the one used in scheduleWorkManagerTask.
-                    // Finished covers succeeded, failed and cancelled runs; after recreation
+                    // Only a succeeded run gave a file: a failed or cancelled one shares nothing (the
+                    // worker's notification tells of the failure); after recreation
                     // shareOptionSelected starts false, so a re-delivered finished run does not
                     // send the file again.
                     for (WorkInfo workInfo : workInfos) {
-                        if (workInfo.getState().isFinished()) {
+                        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                             if (shareOptionSelected){
                                 String fileLocalPath = workInfo.getOutputData().getString("local path");
                                 // A run with no "local path" output leaves fileUri null instead of
@@ -188,7 +194,7 @@ public class NavigationActivity extends Hilt_NavigationActivity implements Share
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             NetworkRequest request = builder.build();
-            ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+            networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
@@ -435,11 +441,14 @@ public class NavigationActivity extends Hilt_NavigationActivity implements Share
     }
 
     /**
-     * clear disposes the pending book query so its callback cannot run after destruction.
+     * clear disposes the pending book query so its callback cannot run after destruction; the
+     * network request is released with its callback.
      */
     @Override protected void onDestroy() {
         super.onDestroy();
         // Dispose the disposable
         mDisposable.clear();
+        if (networkCallback != null)
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
     }
 }

@@ -149,6 +149,27 @@ public class ShareBookTest {
     }
 
     @Test
+    public void shareWhoseDownloadFailsNotifiesAndOpensNoChooser() throws Exception {
+        sync();
+        NavigationActivity activity = open(true);
+        TestSupport.stopBackend();
+        choose(activity, R.id.pdfImage, 0);
+
+        assertEquals(WorkInfo.State.FAILED, runWork(DOWNLOAD_WORK));
+        long observed = System.currentTimeMillis() + 1000; // the screen's work observer hears of it
+        waitFor(() -> System.currentTimeMillis() > observed);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(context.getString(R.string.saving_failed), notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void recreatedScreenHoldsOneNetworkRequest() {
+        Robolectric.buildActivity(NavigationActivity.class).setup().recreate();
+        assertEquals(1, shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
+    }
+
+    @Test
     public void offlineShareAndDownloadSayConnectionFailed() throws Exception {
         sync();
         NavigationActivity activity = open(false);

@@ -115,8 +115,9 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Holds the context weakly; after onDestroyView clears it, get() returns null.
-        mContextRef = new WeakReference<>(getContext());
+        // Holds the application context, so a download or list request that ends after the view
+        // is gone still reaches the files, preferences and toasts.
+        mContextRef = new WeakReference<>(requireContext().getApplicationContext());
         mViewModel = new ViewModelProvider(requireActivity()).get(UpdateViewModel.class);
 
         /*
@@ -159,8 +160,6 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mContextRef != null)
-            mContextRef.clear();
     }
 
     /**
@@ -343,7 +342,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
 
         }
 
-        Toast.makeText(mContextRef.get(), getString(R.string.connection_failed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContextRef.get(), R.string.connection_failed, Toast.LENGTH_SHORT).show();
     }
 
     ///Http request section//////////////////////////////////////////////////////////////////////////////////////////
@@ -496,8 +495,9 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
      * @return whether writting is success or not
      */
     private boolean writeResponseToDisk(@NonNull ResponseBody body) {
-        // requireContext throws rather than returning null, so the check below is always true.
-        Context context = requireContext();
+        // Runs on the executor thread, where the fragment may be detached already; the
+        // application context stays.
+        Context context = mContextRef.get();
         if (context != null) {
             File rootDir = context.getExternalFilesDir(null);
             if (rootDir != null) {
@@ -511,9 +511,8 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
                 String filePath = dirPath + File.separator + fileName;
                 File dbFile = new File(filePath);
 
-                try {
-                    InputStream inputStream = body.byteStream();
-                    OutputStream outputStream = new FileOutputStream(dbFile);
+                try (InputStream inputStream = body.byteStream();
+                     OutputStream outputStream = new FileOutputStream(dbFile)) {
 
                     byte[] fileReader = new byte[4096];
                     // contentLength is -1 when the size is unknown; the progress UI then skips
@@ -541,8 +540,6 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
 
                     outputStream.flush();
 
-                    inputStream.close();
-                    outputStream.close();
                     // 100 of 100 forces the bar to 100 % even when the length was unknown.
                     Pair<Integer, Long> pair = new Pair<>(100, 100L);
                     mHandler.post(() -> updateDownloadingUI(pair));
@@ -620,7 +617,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements UpdateFlagAda
             case Error:
                 controlOnDbWhenDownloadingError();
 
-                Toast.makeText(mContextRef.get(), getString(R.string.saving_failed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContextRef.get(), R.string.saving_failed, Toast.LENGTH_SHORT).show();
 
                 if (selectedDB.getTitle().equals("common")) {
                     // The banner depends on whether a common file survived, either as a restored

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -135,6 +137,30 @@ public class UpdateFlagActivityTest {
         assertArrayEquals(stubFile("common.db"), read("common.db"));
         assertEquals(2, prefs().getInt("Français", 0));
         assertFalse(new File(dbDir, "temps.db").exists());
+    }
+
+    @Test
+    public void bundledDatabaseOffersNoUpdateToTheVersionItHolds() throws IOException {
+        TestSupport.copyDatabases(); // the bundled French database is version 18
+        rest("PUT", "classes/databases/" + FRENCH_ID, "{\"version\":18}");
+        View french = row(start(ToUpdate.OTHER, ""), "Français");
+
+        assertEquals(View.VISIBLE, french.findViewById(R.id.deleteIB).getVisibility());
+        assertEquals(View.GONE, french.findViewById(R.id.updateIB).getVisibility());
+    }
+
+    @Test
+    public void rotatingDuringADownloadStillWritesAndRecordsIt() throws IOException {
+        ActivityController<UpdateFlagActivity> controller = Robolectric.buildActivity(UpdateFlagActivity.class,
+                new Intent(context, UpdateFlagActivity.class).putExtra("flag type", ToUpdate.OTHER.toString())).setup();
+        Fragment screen = controller.get().getSupportFragmentManager().getFragments().get(0);
+        row(controller.get(), "English").findViewById(R.id.downloadIB).performClick();
+        controller.recreate(); // before the answer comes
+
+        waitFor(() -> prefs().getInt("English", 0) == 1 && prefs().getInt("common db version", 0) == 1);
+        assertArrayEquals(stubFile("matth25v6_en.db"), read("matth25v6_en.db"));
+        assertArrayEquals(stubFile("common.db"), read("common.db"));
+        assertFalse(screen.isAdded()); // the screen that started it is gone
     }
 
     @Test

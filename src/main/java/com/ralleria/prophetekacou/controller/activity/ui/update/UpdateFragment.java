@@ -71,8 +71,8 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
     private UpdateFlagAdapter mUpdateFlagAdapter;
     private DownloadFileTask mDownloadFileTask;
     /**
-     * All file helpers receive the context through this reference. It is cleared in onDestroyView,
-     * so a download that finishes after that passes null to them.
+     * All file helpers receive the context through this reference. It holds the application
+     * context, so a download that finishes after onDestroyView still finds its files.
      */
     private WeakReference<Context> mContextRef;
     // FOR DATA
@@ -98,7 +98,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mContextRef = new WeakReference<>(getContext());
+        mContextRef = new WeakReference<>(requireContext().getApplicationContext());
         assert mContextRef != null;
         mViewModel = new ViewModelProvider(this).get(UpdateViewModel.class);
         boolean isFromActivity = false;
@@ -131,7 +131,6 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mContextRef != null) mContextRef.clear();
     }
 
     // Dispose subscription
@@ -288,7 +287,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
             // previous version in place.
             FileUtils.renameDbFile(mContextRef.get(),"temps.db", selectedDB.getFileName());
         }
-        Toast.makeText(mContextRef.get(), getString(R.string.connection_failed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContextRef.get(), R.string.connection_failed, Toast.LENGTH_SHORT).show();
     }
 
     // get flag list
@@ -376,7 +375,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
                     }
                 } else {
                     mListForRecyclerView.add(list.get(i));
-                    mUpdateFlagAdapter.notifyItemChanged(i);
+                    mUpdateFlagAdapter.notifyItemInserted(i);
                 }
 
                 if (list.get(i).getTitle().equals(mFlagNameSelected)) {
@@ -400,7 +399,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
 
     private boolean writeResponseToDisk(ResponseBody body) {
         // App-specific directory on external storage
-        File filesDir = requireContext().getExternalFilesDir(null);
+        File filesDir = mContextRef.get().getExternalFilesDir(null);
         assert filesDir != null; File dirPath = filesDir;
         String folder_main = filesDir.getPath()+File.separator+"data base";
         // create folder
@@ -412,16 +411,13 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
         String dbFileName = selectedDB.getFileName();
         folder_main = folder_main +File.separator+dbFileName;
         File outputFile = new File(folder_main);
-        try {
-            InputStream inputStream;
-            OutputStream outputStream;
+        try (InputStream inputStream = body.byteStream();
+             OutputStream outputStream = new FileOutputStream(outputFile)) {
             byte[] fileReader;
             long fileSize, fileSizeDownloaded;
             fileReader = new byte[4096];
             fileSize = body.contentLength();
             fileSizeDownloaded = 0;
-            inputStream = body.byteStream();
-            outputStream = new FileOutputStream(outputFile);
             while (true) {
                 int read = inputStream.read(fileReader);
                 if (read == -1) break;
@@ -435,8 +431,6 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
                 mDownloadFileTask.doProgress(values);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
             Log.d(TAG, outputFile.getPath());
             // The pair (100, 100) yields 100 % in onProgressUpdate whatever the real size was.
             Pair<Integer, Long> values = new Pair<>(100, (long) 100);
@@ -524,7 +518,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
                     break;
                 case "error":
                     controlOnDbWhenDownloadingError();
-                    Toast.makeText(mContextRef.get(), getString(R.string.saving_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContextRef.get(), R.string.saving_failed, Toast.LENGTH_SHORT).show();
                     if (selectedDB.getTitle().equals("common")){
                         // A failed update of common may have restored the backup. The hint is
                         // cleared only when some copy of the file is present.

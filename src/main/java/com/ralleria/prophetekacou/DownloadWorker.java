@@ -93,8 +93,9 @@ public class DownloadWorker extends Worker {
             while ((count = mInputStream.read(data)) != -1) {
                 total +=count ;
                 // total is a long, so total*100 is computed without int overflow; for a 4096-byte
-                // file, the first 1024-byte chunk gives 1024*100/4096 = 25.
-                int percentageDownLoaded = (int) ((total*100)/fileSize) ;
+                // file, the first 1024-byte chunk gives 1024*100/4096 = 25. An unknown (-1) or zero
+                // length gives 0.
+                int percentageDownLoaded = fileSize > 0 ? (int) ((total*100)/fileSize) : 0 ;
                 // Progress is published before the chunk is written, so the reported byte count
                 // can run one chunk ahead of the file on disk.
                 setProgressAsync(new Data.Builder().putInt(Progress,percentageDownLoaded)

@@ -87,8 +87,9 @@ public class NavigationActivity extends AppCompatActivity implements Confirmatio
         // The folder picker is used only on Android R and later; on older versions this call does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Uri uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "ProphetKacou" + File.separator + "PKP Predications"));
+            // The picker opens at a document Uri of the external storage provider, not at a file Uri.
+            Uri uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                    "primary:" + Environment.DIRECTORY_DOWNLOADS + File.separator + "ProphetKacou" + File.separator + "PKP Predications");
 
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);

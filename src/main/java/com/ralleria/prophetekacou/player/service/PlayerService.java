@@ -439,13 +439,13 @@ public class PlayerService extends Service {
         if(resumePosition != null){
             player.prepare();
             // When mCurrentIndex is -1, item 0 is used.
-            player.seekTo(mCurrentIndex != -1 ? (Integer) mCurrentIndex : 0, resumePosition);
+            player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : 0, resumePosition);
             if (needToResumeAfter){
                 player.setPlayWhenReady(true);
             }
         }
         else {
-            player.seekToDefaultPosition(mCurrentIndex != -1 ? (Integer) mCurrentIndex : 0);
+            player.seekToDefaultPosition(mCurrentIndex != -1 ? mCurrentIndex : 0);
         }
     }
 
@@ -473,13 +473,13 @@ public class PlayerService extends Service {
             // The index falls past the shrunken list only when the current song was the last one
             // and is removed; it then moves back one. Example: with 3 items and current 2,
             // removing item 2 leaves size 2, so the seek goes to 1.
-            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (Integer) (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
+            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
             if (needToResumeAfter) {
                 player.setPlayWhenReady(true);
             }
         }
         else {
-            player.seekToDefaultPosition(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (Integer) (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1);
+            player.seekToDefaultPosition(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1);
         }
     }
 

@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.model.Song;
 import com.ralleria.prophetekacou.model.TypeAudio;
+import com.ralleria.prophetekacou.utility.Constant;
 import com.ralleria.prophetekacou.utility.FileUtils;
 
 import java.lang.ref.WeakReference;
@@ -219,7 +220,7 @@ public class PlayerService extends Service {
     public void initPlayerNotification() {
         // Notification id 1 on channel "playback_channel"; the channel must already exist on
         // Android 8 and above.
-        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), 0x01, "playback_channel")
+        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), Constant.PLAYBACK_NOTIFICATION_ID, "playback_channel")
                 .setMediaDescriptionAdapter(new PlayerNotificationManager.MediaDescriptionAdapter() {
                     @Override
                     public CharSequence getCurrentContentTitle(Player player) {

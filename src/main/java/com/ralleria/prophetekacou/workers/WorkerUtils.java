@@ -42,8 +42,7 @@ public class WorkerUtils {
 
         // This ID has to match the channel created above, or the notification is dropped on
         // Android 8 and later.
-        String CHANNEL_ID = "channel id";
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, Constant.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher_foreground)
                 .setContentTitle(title)
                 .setContentText(description)
@@ -58,7 +57,7 @@ public class WorkerUtils {
         }
         // The fixed ID 12 means each status notification replaces the previous one, including
         // those from the variant without an intent.
-        NotificationManagerCompat.from(appContext).notify(12, builder.build());
+        NotificationManagerCompat.from(appContext).notify(Constant.NOTIFICATION_ID, builder.build());
 
     }
 
@@ -83,8 +82,7 @@ public class WorkerUtils {
             }
         }
 
-        String CHANNEL_ID = "channel id";
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, Constant.CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher_foreground)
                 .setContentTitle(title)
                 .setContentText(description)
@@ -97,7 +95,7 @@ public class WorkerUtils {
             return;
         }
         // Shares ID 12 with makeStatusNotification, so either one overwrites the other.
-        NotificationManagerCompat.from(appContext).notify(12, builder.build());
+        NotificationManagerCompat.from(appContext).notify(Constant.NOTIFICATION_ID, builder.build());
 
     }
 }

@@ -127,12 +127,12 @@ public class LeanDatabase implements Comparable<LeanDatabase> {
      * differs; objectId, createdAt and updatedAt are ignored. A null field on this side throws. A
      * null on the other side counts as a difference.
      */
-    public boolean areDifferentTo(LeanDatabase p) {
-        return !getTitle().equals(p.getTitle()) ||
-                !getPriority().equals(p.getPriority()) ||
-                !getFlagLink().equals(p.getFlagLink()) ||
-                !getFileName().equals(p.getFileName()) ||
-                !getFileLink().equals(p.getFileLink()) ||
-                !getVersion().equals(p.getVersion());
+    public boolean areDifferentTo(LeanDatabase db) {
+        return !getTitle().equals(db.getTitle()) ||
+                !getPriority().equals(db.getPriority()) ||
+                !getFlagLink().equals(db.getFlagLink()) ||
+                !getFileName().equals(db.getFileName()) ||
+                !getFileLink().equals(db.getFileLink()) ||
+                !getVersion().equals(db.getVersion());
     }
 }

@@ -96,7 +96,7 @@ public class DataBase implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Same order as read in DataBase(Parcel)
         parcel.writeString(title);
         parcel.writeString(fileName);

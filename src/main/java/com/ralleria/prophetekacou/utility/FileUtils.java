@@ -165,9 +165,7 @@ public class FileUtils {
         File directoryDB = new File(externalFilesDir, context.getString(R.string.db_folder));
         // Creates the folder so the later listing does not fail for lack of it.
         directoryDB.mkdirs();
-        boolean fileExist = searchInDir(directoryDB, file);
-
-        return fileExist;
+        return searchInDir(directoryDB, file);
     }
 
     // return true if file found

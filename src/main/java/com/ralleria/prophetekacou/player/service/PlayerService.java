@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.ralleria.prophetekacou.R;
 import com.ralleria.prophetekacou.model.Song;
 import com.ralleria.prophetekacou.model.TypeAudio;
+import com.ralleria.prophetekacou.utility.Constant;
 import com.ralleria.prophetekacou.utility.FileUtils;
 
 import java.lang.ref.WeakReference;
@@ -219,7 +220,7 @@ public class PlayerService extends Service {
     public void initPlayerNotification() {
         // Notification id 1 on channel "playback_channel"; the channel must already exist on
         // Android 8 and above.
-        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), 0x01, "playback_channel")
+        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), Constant.PLAYBACK_NOTIFICATION_ID, "playback_channel")
                 .setMediaDescriptionAdapter(new PlayerNotificationManager.MediaDescriptionAdapter() {
                     @Override
                     public CharSequence getCurrentContentTitle(Player player) {
@@ -439,13 +440,13 @@ public class PlayerService extends Service {
         if(resumePosition != null){
             player.prepare();
             // When mCurrentIndex is -1, item 0 is used.
-            player.seekTo(mCurrentIndex != -1 ? (Integer) mCurrentIndex : 0, resumePosition);
+            player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : 0, resumePosition);
             if (needToResumeAfter){
                 player.setPlayWhenReady(true);
             }
         }
         else {
-            player.seekToDefaultPosition(mCurrentIndex != -1 ? (Integer) mCurrentIndex : 0);
+            player.seekToDefaultPosition(mCurrentIndex != -1 ? mCurrentIndex : 0);
         }
     }
 
@@ -473,13 +474,13 @@ public class PlayerService extends Service {
             // The index falls past the shrunken list only when the current song was the last one
             // and is removed; it then moves back one. Example: with 3 items and current 2,
             // removing item 2 leaves size 2, so the seek goes to 1.
-            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (Integer) (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
+            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
             if (needToResumeAfter) {
                 player.setPlayWhenReady(true);
             }
         }
         else {
-            player.seekToDefaultPosition(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (Integer) (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1);
+            player.seekToDefaultPosition(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1);
         }
     }
 

@@ -54,9 +54,7 @@ public class ServantAdapter extends RecyclerView.Adapter<ServantViewHolder> {
 
             // Only the first item shows the title section
             if (position == 0) {
-                // 0 equals View.VISIBLE, so the first row shows the title section; every other row
-                // passes GONE.
-                holder.updateContentViews(servant, mGlide, 0);
+                holder.updateContentViews(servant, mGlide, View.VISIBLE);
             } else {
                 holder.updateContentViews(servant, mGlide, View.GONE);
             }

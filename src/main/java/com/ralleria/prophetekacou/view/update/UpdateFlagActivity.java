@@ -49,9 +49,9 @@ public class UpdateFlagActivity extends Hilt_UpdateFlagActivity {
         // while a file is downloading.
         new ViewModelProvider(this).get(UpdateViewModel.class)
                 .getDownloadViewVisibility()
-                .observe(this, b -> {
-                    downloadViewVisible = b;
-                    holdBackWhileDownloading.setEnabled(b);
+                .observe(this, visible -> {
+                    downloadViewVisible = visible;
+                    holdBackWhileDownloading.setEnabled(visible);
                 });
 
         getDataFromBundle();

@@ -47,13 +47,13 @@ public class VilleFragment extends Hilt_VilleFragment {
     public VilleFragment() {}
 
     /**
-     * Arguments go through a Bundle so they are restored after recreation. The dbVersion is stored
-     * under "common db version", and dbFileName is read back but never used to open the database.
+     * Arguments go through a Bundle so they are restored after recreation. dbFileName is read back
+     * but never used to open the database.
      */
-    public VilleFragment(String dbFileName, int dbVersion, String pays) {
+    public VilleFragment(String dbFileName, int commonDbVersion, String pays) {
         Bundle args = new Bundle();
         args.putString("db file name", dbFileName);
-        args.putInt("common db version", dbVersion);
+        args.putInt("common db version", commonDbVersion);
         args.putString("initial", pays);
         setArguments(args);
     }

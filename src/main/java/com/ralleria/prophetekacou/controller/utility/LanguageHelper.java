@@ -30,10 +30,10 @@ public class LanguageHelper {
     }
 
     public static String getLocalePhone(Resources resources){
-        Configuration configCha = new Configuration(resources.getConfiguration());
+        Configuration configuration = new Configuration(resources.getConfiguration());
         // Reads the deprecated primary locale field of a copy of the configuration and returns
         // only its language code, such as "fr".
-        return configCha.locale.getLanguage();
+        return configuration.locale.getLanguage();
     }
 
     public static String getLocaleApp(){

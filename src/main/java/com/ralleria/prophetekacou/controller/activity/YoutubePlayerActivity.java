@@ -47,7 +47,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
 
         binding.youtubePlayerView.addFullscreenListener(new FullscreenListener() {
             @Override
-            public void onEnterFullscreen( @NonNull View view, @NonNull Function0<Unit> function0) {
+            public void onEnterFullscreen( @NonNull View view, @NonNull Function0<Unit> exitFullscreen) {
 
                 isFullscreen = true;
 

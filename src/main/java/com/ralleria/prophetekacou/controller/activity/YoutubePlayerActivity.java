@@ -108,8 +108,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        int orientation = newConfig.orientation;
-        switch (orientation) {
+        switch (newConfig.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
                 isLandScapeOrientation = true;
                 // code for landscape mode

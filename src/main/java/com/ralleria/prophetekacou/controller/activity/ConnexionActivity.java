@@ -23,7 +23,7 @@ public class ConnexionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.ralleria.prophetekacou.databinding.ActivityConnexionBinding binding = ActivityConnexionBinding.inflate(getLayoutInflater());
+        ActivityConnexionBinding binding = ActivityConnexionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         leanCloudInit();

@@ -47,7 +47,7 @@ public class NavigationActivity extends AppCompatActivity implements Confirmatio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.ralleria.prophetekacou.databinding.ActivityNavigationBinding binding = ActivityNavigationBinding.inflate(getLayoutInflater());
+        ActivityNavigationBinding binding = ActivityNavigationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         mPreferences = getSharedPreferences("pkp_app", MODE_PRIVATE);

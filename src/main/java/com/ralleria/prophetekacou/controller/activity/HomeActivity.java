@@ -227,47 +227,33 @@ public class HomeActivity extends AppCompatActivity implements RateDialogFragmen
 
     private void setClickListenerOnFlag() {
         binding.ibFrenchFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_fr.db";
-            String title = "Français";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_fr.db", "Français");
         });
 
         binding.ibEnglishFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_en.db";
-            String title = "English";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_en.db", "English");
         });
 
         binding.ibSpanishFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_es.db";
-            String title = "Español";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_es.db", "Español");
         });
 
         binding.ibPortFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_pt.db";
-            String title = "Português";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_pt.db", "Português");
         });
 
         binding.ibChinaFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_zh.db";
-            String title = "中国";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_zh.db", "中国");
         });
 
         binding.ibHindiFlag.setOnClickListener(v -> onClickIndiaFlag());
 
         binding.ibPesianFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_fa.db";
-            String title = "فارسی (Persian)";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_fa.db", "فارسی (Persian)");
         });
 
         binding.ibArabeFlag.setOnClickListener(v -> {
-            String dbFileName = "matth25v6_ar.db";
-            String title = "العربية (Arabic)";
-            onClickOnFlag(dbFileName, title);
+            onClickOnFlag("matth25v6_ar.db", "العربية (Arabic)");
         });
 
         binding.ibAnnexFlag.setOnClickListener(v -> onClickAnnexFlag());

@@ -401,7 +401,7 @@ public class PlayerService extends Service {
         {
             player.setPlayWhenReady(false);
         }
-        Long actualDuration = player.getCurrentPosition();
+        Long resumePosition = player.getCurrentPosition();
         player.stop();
 
         // Ajout des liens
@@ -416,7 +416,7 @@ public class PlayerService extends Service {
         if (mCurrentIndex >= index) {
             mCurrentIndex++;
         }
-        player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : index, actualDuration);
+        player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : index, resumePosition);
         if (playWhenReady) {
             player.setPlayWhenReady(true);
         }
@@ -431,7 +431,7 @@ public class PlayerService extends Service {
             // remembers whether to resume once the rebuild is done.
             player.setPlayWhenReady(false);
         }
-        Long actualDuration = player.getCurrentPosition();
+        Long resumePosition = player.getCurrentPosition();
         // stop() releases the timeline, so the concatenated source can be edited and set again;
         // the position read just above is what lets playback resume at the same offset.
         player.stop();
@@ -448,7 +448,7 @@ public class PlayerService extends Service {
         // returns to that song at its old position; otherwise it goes to the rebuilt item. For
         // example, with mCurrentIndex 2 and index 5 it seeks to item 2, and with mCurrentIndex -1
         // it seeks to item 5.
-        player.seekTo(mCurrentIndex != index && mCurrentIndex != -1 ? mCurrentIndex : index, actualDuration);
+        player.seekTo(mCurrentIndex != index && mCurrentIndex != -1 ? mCurrentIndex : index, resumePosition);
         if (playWhenReady) {
             player.setPlayWhenReady(true);
         }
@@ -457,7 +457,7 @@ public class PlayerService extends Service {
     private void moveMediaSource(int from, int to)
     {
         boolean playWhenReady = false;
-        Long actualDuration = null;
+        Long resumePosition = null;
         // Stop and restore happen only when neither end of the move is the current song; if the
         // current song is moved, it is not stopped, and playback goes to the start of its new
         // index once the move is done.
@@ -466,7 +466,7 @@ public class PlayerService extends Service {
             if (playWhenReady) {
                 player.setPlayWhenReady(false);
             }
-            actualDuration = player.getCurrentPosition();
+            resumePosition = player.getCurrentPosition();
             player.stop();
         }
 
@@ -481,10 +481,10 @@ public class PlayerService extends Service {
             mCurrentIndex++;
         }
         player.setMediaSource(mConcatenatingMediaSource);
-        if (actualDuration != null) {
+        if (resumePosition != null) {
             player.prepare();
             // Seeks back to the current song at its updated index; -1 falls back to the first item.
-            player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : 0, actualDuration);
+            player.seekTo(mCurrentIndex != -1 ? mCurrentIndex : 0, resumePosition);
             if (playWhenReady) {
                 player.setPlayWhenReady(true);
             }
@@ -498,7 +498,7 @@ public class PlayerService extends Service {
     private void deleteMediaSource(int index)
     {
         boolean playWhenReady = false;
-        Long actualDuration = null;
+        Long resumePosition = null;
         // When the current song is the one removed, there is no position to keep, and playback
         // restarts from the default position of the item that takes its place.
         if (mCurrentIndex != index) {
@@ -506,7 +506,7 @@ public class PlayerService extends Service {
             if (playWhenReady) {
                 player.setPlayWhenReady(false);
             }
-            actualDuration = player.getCurrentPosition();
+            resumePosition = player.getCurrentPosition();
             player.stop();
         }
         mConcatenatingMediaSource.removeMediaSource(index );
@@ -516,12 +516,12 @@ public class PlayerService extends Service {
         }
         player.setMediaSource(mConcatenatingMediaSource);
 
-        if (actualDuration != null) {
+        if (resumePosition != null) {
             player.prepare();
             // If the removal of the current last song leaves mCurrentIndex past the end, the item
             // just before it is used. For example, with 3 items left and mCurrentIndex 3, it seeks
             // to item 2; -1 falls back to item 0.
-            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, actualDuration);
+            player.seekTo(mCurrentIndex < mConcatenatingMediaSource.getSize() ? (mCurrentIndex != -1 ? mCurrentIndex : 0) : mCurrentIndex - 1, resumePosition);
             if (playWhenReady) {
                 player.setPlayWhenReady(true);
             }

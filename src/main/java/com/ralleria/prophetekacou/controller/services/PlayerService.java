@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.ralleria.prophetekacou.R;
+import com.ralleria.prophetekacou.controller.utility.Constant;
 import com.ralleria.prophetekacou.model.Song;
 
 import java.lang.ref.WeakReference;
@@ -210,7 +211,7 @@ public class PlayerService extends Service {
     }
 
     public void initPlayerNotification() {
-        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), 1, "playback_channel")
+        playerNotificationManager = new PlayerNotificationManager.Builder(mContextRef.get(), Constant.PLAYBACK_NOTIFICATION_ID, "playback_channel")
                 .setMediaDescriptionAdapter(new PlayerNotificationManager.MediaDescriptionAdapter() {
 
                     @Override

@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
-import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -566,7 +565,7 @@ public class PlayerService extends Service {
      */
     public void initMediaSources() {
         // Création du Concatenating MediaSource
-        mConcatenatingMediaSource = new ConcatenatingMediaSource(false, new MediaSource[0]);
+        mConcatenatingMediaSource = new ConcatenatingMediaSource();
 
         // Ajout des liens
         for (Song song : mSongObservableArrayList)

@@ -130,24 +130,24 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
             // this adapter reads. Selected rows get a light blue background (179, 229, 252).
             if(isForLayoutManager1){
                 if(!mReadPredicationActivity.is_in_action_mode1){
-                    holder.configContentForActionMode(false, 0);
+                    holder.configContentForActionMode(false, Color.TRANSPARENT);
                 }else{
                     // The selection is kept by adapter position, so it refers to the filtered list
                     // while a filter is active.
                     if(mReadPredicationActivity.selected_position1.contains(position)){
                         holder.configContentForActionMode(true, Color.rgb(179, 229, 252));
                     }else{
-                        holder.configContentForActionMode(false, 0);
+                        holder.configContentForActionMode(false, Color.TRANSPARENT);
                     }
                 }
             }else{
                 if(!mReadPredicationActivity.is_in_action_mode2){
-                    holder.configContentForActionMode(false, 0);
+                    holder.configContentForActionMode(false, Color.TRANSPARENT);
                 }else{
                     if(mReadPredicationActivity.selected_position2.contains(position)){
                         holder.configContentForActionMode(true, Color.rgb(179, 229, 252));
                     }else{
-                        holder.configContentForActionMode(false, 0);
+                        holder.configContentForActionMode(false, Color.TRANSPARENT);
                     }
                 }
             }

@@ -193,7 +193,7 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
         regex_formate = Normalizer.normalize(regex_formate, Normalizer.Form.NFD);
         regex_formate = regex_formate.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-        Pattern pp = Pattern.compile(Pattern.quote(regex_formate),
+        Pattern pattern = Pattern.compile(Pattern.quote(regex_formate),
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
         Cursor curseur = null;
@@ -227,11 +227,11 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
                     ch = Normalizer.normalize(ch, Normalizer.Form.NFD);
                     ch = ch.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                    Matcher mm = pp.matcher(ch);
+                    Matcher matcher = pattern.matcher(ch);
 
                     // Every returned row is kept even with zero regex matches. nbResult adds up
                     // matches across all rows, not rows.
-                    while (mm.find())
+                    while (matcher.find())
                         nbResult++;
 
                     String msg = "Kc." + curseur.getInt(2) + ":" + curseur.getInt(0) + " " + contenu;

@@ -91,22 +91,22 @@ public class ExtractPDF extends AsyncTask<String, Void, Boolean> {
             // Identity-H encoding with embedding lets any Unicode text from the list render
             // without the font installed.
             BaseFont baseFont = BaseFont.createFont(font, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
-            Font font_1 = new Font(baseFont, 14F, Font.BOLD, BaseColor.BLACK);
-            Font font_2 = new Font(baseFont, 10.5F, Font.ITALIC, BaseColor.BLACK);
-            Font font_3 = new Font(baseFont, 12F, Font.BOLDITALIC, header_color);
+            Font titleFont = new Font(baseFont, 14F, Font.BOLD, BaseColor.BLACK);
+            Font subtitleFont = new Font(baseFont, 10.5F, Font.ITALIC, BaseColor.BLACK);
+            Font footerFont = new Font(baseFont, 12F, Font.BOLDITALIC, header_color);
 
             // The header is flattened to one line before being given to the page event. A null
             // header or caption ends in the catch and returns false.
             header = header.replace("\n", " ");
-            writer.setPageEvent(new HeaderFooterPageEvent(header, font_1, isRTL));
+            writer.setPageEvent(new HeaderFooterPageEvent(header, titleFont, isRTL));
 
             // The trailing newline puts the subtitle on its own line inside the same centred
             // paragraph.
             caption = caption.toUpperCase() + "\n";
 
-            Chunk mTitle = new Chunk(caption, font_1);
+            Chunk mTitle = new Chunk(caption, titleFont);
             // A null subtitle becomes an empty chunk; a null footer skips the whole footer block.
-            Chunk mSubtitle = new Chunk((subtitle == null ? "" : subtitle), font_2);
+            Chunk mSubtitle = new Chunk((subtitle == null ? "" : subtitle), subtitleFont);
             Paragraph paragraphTitre = new Paragraph(mTitle);
             paragraphTitre.add(mSubtitle);
             paragraphTitre.setAlignment(Element.ALIGN_CENTER);
@@ -120,7 +120,7 @@ public class ExtractPDF extends AsyncTask<String, Void, Boolean> {
             document.add(mList);
 
             if (footer != null) {
-                Chunk copyRight = new Chunk(footer, font_3);
+                Chunk copyRight = new Chunk(footer, footerFont);
                 Paragraph paragraph = new Paragraph(copyRight);
                 paragraph.setAlignment(Element.ALIGN_LEFT);
                 document.add(new Chunk("\n"));

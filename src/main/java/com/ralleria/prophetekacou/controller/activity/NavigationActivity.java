@@ -164,7 +164,7 @@ public class NavigationActivity extends AppCompatActivity implements Confirmatio
     }
 
     @Override
-    public void cancelUpdateDialog(String uri) {
+    public void cancelUpdateDialog(String dbTitle) {
 
     }
 

@@ -144,7 +144,7 @@ public class ConfirmationDialogFragment extends DialogFragment
     {
         void exitToTheApp();
         void startUpdate();
-        void cancelUpdateDialog(String title);
+        void cancelUpdateDialog(String dbTitle);
         void cancelSAFDialog();
         void startDownload();
         void cancelDownloadDialog();

@@ -37,7 +37,7 @@ public class ExtractPDF extends AsyncTask<String, Void, Boolean> {
 
     private boolean isRTL;
 
-    public ExtractPDF(com.itextpdf.text.List list, boolean isRTL, Bitmap imageBitmap, Callback callback) {
+    public ExtractPDF(List list, boolean isRTL, Bitmap imageBitmap, Callback callback) {
         mCallback = callback;
         mList = list;
         this.isRTL = isRTL;

@@ -162,16 +162,16 @@ public class CustomTextView extends Hilt_CustomTextView {
         // Make the references of a Kacou (Kc 1:1) bold
         // Regular expression pattern to match 'Kc 1:1' text
 
-        String question = "Kc.(\\d+)(:)(\\d+)";
+        String referenceRegex = "Kc.(\\d+)(:)(\\d+)";
 
         // The regex matches a reference such as "Kc 1:1" or "Kc.12:3", where the dot stands for
         // any single separator character.
-        Pattern patternQ = Pattern.compile(question);
-        Matcher numEnumMatcher = patternQ.matcher(text);
+        Pattern referencePattern = Pattern.compile(referenceRegex);
+        Matcher referenceMatcher = referencePattern.matcher(text);
 
         //while keep matching
-        while (numEnumMatcher.find()) {
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), numEnumMatcher.start(), numEnumMatcher.end(), 0);
+        while (referenceMatcher.find()) {
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), referenceMatcher.start(), referenceMatcher.end(), 0);
         }
 
     }

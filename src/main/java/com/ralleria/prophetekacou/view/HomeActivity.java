@@ -416,18 +416,18 @@ public class HomeActivity extends Hilt_HomeActivity
                 // which is later than today's midnight, so the dialog is not shown.
                 String laterDateString = mPreferences.getString("rate later date", null);
 
-                Calendar hundredDaysFromNowDate = Calendar.getInstance();
+                Calendar laterDateCalendar = Calendar.getInstance();
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
                 try {
                     Date date = dateFormat.parse(laterDateString);
-                    hundredDaysFromNowDate.setTime(date);
+                    laterDateCalendar.setTime(date);
                 }catch (ParseException e){
                     Log.e(TAG, "showRateDialogFragment: ", e);
                 }
 
-                Date hunderedDaysFromNowDateAfter = hundredDaysFromNowDate.getTime();
+                Date laterDate = laterDateCalendar.getTime();
 
                 Calendar caldendar = Calendar.getInstance();
 
@@ -442,7 +442,7 @@ public class HomeActivity extends Hilt_HomeActivity
                     Log.e(TAG, "showRateDialogFragment: ", e);
                 }
 
-                if (todayDate.after(hunderedDaysFromNowDateAfter) || todayDate.compareTo(hunderedDaysFromNowDateAfter) == 0){
+                if (todayDate.after(laterDate) || todayDate.compareTo(laterDate) == 0){
                     RateDialogFragment rateDialogFragment = RateDialogFragment.newInstance();
                     rateDialogFragment.show(getSupportFragmentManager(), "rate_dialog_fragment");
                 }

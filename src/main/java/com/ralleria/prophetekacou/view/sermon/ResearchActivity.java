@@ -152,7 +152,7 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
     private void openReadActivity(Verse verse) {
         saveInPreferences();
         try {
-            Intent intent1 = new Intent(this, SermonContentActivity.class);
+            Intent intent = new Intent(this, SermonContentActivity.class);
 
             //compléter l'intent avec des données necéssaires au déroulement de la read activity
             mMyDataBase = new MyDataBase(this,mDbFileName,mDbVersion);
@@ -167,13 +167,13 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
                     cursor.moveToFirst();
 
                     // The title joins chapitre (index 3) and titre (index 0) as "chapitre:titre".
-                    intent1.putExtra("title", cursor.getString(3) + ":" + cursor.getString(0));
-                    intent1.putExtra("sub title", cursor.getString(1));
-                    intent1.putExtra("similar sermon", cursor.getString(2));
-                    intent1.putExtra("video link", cursor.getString(5));
-                    intent1.putExtra("audio link", cursor.getString(4));
-                    intent1.putExtra("duration", cursor.getString(6));
-                    intent1.putExtra("audio name", cursor.getString(7));
+                    intent.putExtra("title", cursor.getString(3) + ":" + cursor.getString(0));
+                    intent.putExtra("sub title", cursor.getString(1));
+                    intent.putExtra("similar sermon", cursor.getString(2));
+                    intent.putExtra("video link", cursor.getString(5));
+                    intent.putExtra("audio link", cursor.getString(4));
+                    intent.putExtra("duration", cursor.getString(6));
+                    intent.putExtra("audio name", cursor.getString(7));
                 }
                 cursor.close();
             }
@@ -181,13 +181,13 @@ public class ResearchActivity extends Hilt_ResearchActivity implements SearchVie
             // verse extras.
             if(mMyDataBase != null) mMyDataBase.close();
 
-            intent1.putExtra("position", verse.getSermonNumber());
-            intent1.putExtra("verse number", verse.getNumber());
-            intent1.putExtra("scroll to", true);
-            intent1.putExtra("db file name", this.mDbFileName);
-            intent1.putExtra("db version", mDbVersion);
-            intent1.putExtra("common db version", mCommonDbVersion);
-            startActivity(intent1);
+            intent.putExtra("position", verse.getSermonNumber());
+            intent.putExtra("verse number", verse.getNumber());
+            intent.putExtra("scroll to", true);
+            intent.putExtra("db file name", this.mDbFileName);
+            intent.putExtra("db version", mDbVersion);
+            intent.putExtra("common db version", mCommonDbVersion);
+            startActivity(intent);
         }catch (Exception e){
             Log.e(TAG, "openReadActivity: ", e);
             Toast.makeText(this,R.string.error_access_db, Toast.LENGTH_LONG).show();

@@ -211,8 +211,7 @@ public class SermonFragment extends Hilt_SermonFragment {
     }
 
     private void setUpdateText(){
-        String s = getString(R.string.verif_langue, getString(R.string.verify_maj));
-        binding.indicDownload.setText(getSpanSForUpdateText(s), TextView.BufferType.SPANNABLE);
+        binding.indicDownload.setText(getSpanSForUpdateText(getString(R.string.verif_langue, getString(R.string.verify_maj))), TextView.BufferType.SPANNABLE);
         binding.indicDownload.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -41,12 +41,12 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void configBottomImageView(int isVisible) {
-        binding.imageBelow.setVisibility(isVisible);
+    public void configBottomImageView(int visibility) {
+        binding.imageBelow.setVisibility(visibility);
     }
 
-    public void configTopImageView(int isVisible, String legendImage) {
-        binding.imageAbove.setVisibility(isVisible);
+    public void configTopImageView(int visibility, String legendImage) {
+        binding.imageAbove.setVisibility(visibility);
         // legendImage must not be null. An empty legend hides the legend view.
         if (!legendImage.isEmpty()) {
             binding.legendView.setVisibility(View.VISIBLE);
@@ -66,9 +66,9 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void configSimilarSermon(int isVisible, String mSimilarSermon, int progressSeekBarTextSize) {
-        binding.similarSermon.setVisibility(isVisible);
-        if (isVisible == View.VISIBLE) {
+    public void configSimilarSermon(int visibility, String mSimilarSermon, int progressSeekBarTextSize) {
+        binding.similarSermon.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
             binding.similarSermon.setText(getSpanSForSimilarSermon(mSimilarSermon), TextView.BufferType.SPANNABLE);
             binding.similarSermon.setTextSize(progressSeekBarTextSize);
         }
@@ -133,8 +133,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
         //use regex on each sermons
         for (String number : sermonsNumberString) {
-            String finalNumber = number;
-            final Pattern pattern = Pattern.compile(finalNumber);
+            final Pattern pattern = Pattern.compile(number);
             final Matcher matcher = pattern.matcher(similarSermon);
             int startIndex = 0;
             int endIndex = 0;
@@ -179,10 +178,9 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (isInfo) {
-            String finalInfo = verse.getInfo();
+            String info = verse.getInfo();
             // The info text is quoted so it matches literally when it is compiled as a pattern.
-            String finalInfo1 = Pattern.quote(finalInfo);
-            final Pattern pattern = Pattern.compile(finalInfo1);
+            final Pattern pattern = Pattern.compile(Pattern.quote(info));
             final Matcher matcher = pattern.matcher(content);
             // If the info is not found, both indices stay 0, so the spans below cover an empty
             // range and change nothing visible.
@@ -199,19 +197,17 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (isConcordance) {
-            String firstConcordance = verse.getConcordance();
-            Log.d("Concordance", "getSpannableString: " + firstConcordance);
+            String verseConcordance = verse.getConcordance();
+            Log.d("Concordance", "getSpannableString: " + verseConcordance);
             // The concordance is split on any space or whitespace character, including
             // non-breaking Unicode spaces, so each word gets its own clickable span.
-            String[] concordances = firstConcordance.split("[\\p{Zs}\\s]");
+            String[] concordances = verseConcordance.split("[\\p{Zs}\\s]");
             // These indices are declared outside the loop, so a word that is not found keeps the
             // range of the previous word that was found.
             int startIndex = 0;
             int endIndex = 0;
             for (final String concordance : concordances) { // iterate over the words
-                String c = Pattern.quote(concordance);
-
-                final Pattern pattern = Pattern.compile(c);
+                final Pattern pattern = Pattern.compile(Pattern.quote(concordance));
                 final Matcher matcher = pattern.matcher(content);
 
                 if (matcher.find()) {
@@ -241,9 +237,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             }
             // The whole concordance string is then located as one block so it can be drawn smaller
             // and in italics, like the info text.
-            String finalConcordances = Pattern.quote(firstConcordance);
-
-            final Pattern pattern = Pattern.compile(finalConcordances);
+            final Pattern pattern = Pattern.compile(Pattern.quote(verseConcordance));
             final Matcher matcher = pattern.matcher(content);
 
             if (matcher.find()) {

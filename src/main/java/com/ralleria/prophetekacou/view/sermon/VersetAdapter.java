@@ -62,7 +62,7 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
     }
 
     @Override
-    public VerseViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public VerseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VerseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_verse, viewGroup, false));
     }
 
@@ -180,12 +180,12 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
         this.mSermonImageBitmap = ImageBitmap;
     }
 
-    public void setInActionMode(boolean b) {
-        isInActionMode = b;
+    public void setInActionMode(boolean inActionMode) {
+        isInActionMode = inActionMode;
     }
 
-    public void setSelectedPosition(LinkedList<Integer> mPositionHashSet) {
-        mSelectedPosition = mPositionHashSet;
+    public void setSelectedPosition(LinkedList<Integer> selectedPosition) {
+        mSelectedPosition = selectedPosition;
     }
 
     @Override
@@ -226,12 +226,12 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
                     //get the verse content and Normalize it
                     String content = verse.getContent();
 
-                    String contentAccentuee2 = Normalizer.normalize(content, Normalizer.Form.NFD);
-                    String s2ChaineSansAccents = contentAccentuee2.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
+                    String verseContentAccentuee = Normalizer.normalize(content, Normalizer.Form.NFD);
+                    String verseSansAccents = verseContentAccentuee.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                     //Find mConstraint case-insensitively (Unicode-aware), read as plain text
                     final Pattern pattern = Pattern.compile(mConstraint, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.LITERAL);
-                    final Matcher matcher = pattern.matcher(s2ChaineSansAccents);
+                    final Matcher matcher = pattern.matcher(verseSansAccents);
 
                     // Only the verse body is searched; the number, info and concordance are not.
                     if (matcher.find()) {

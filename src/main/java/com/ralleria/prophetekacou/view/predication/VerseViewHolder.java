@@ -50,12 +50,12 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         binding = VerseItemBinding.bind(itemView);
     }
 
-    public void configBottomImageView(int gone) {
-        binding.imageBelow.setVisibility(gone);
+    public void configBottomImageView(int visibility) {
+        binding.imageBelow.setVisibility(visibility);
     }
 
-    public void configTopImageView(int visible) {
-        binding.imageAbove.setVisibility(visible);
+    public void configTopImageView(int visibility) {
+        binding.imageAbove.setVisibility(visibility);
     }
 
     /**
@@ -84,10 +84,10 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
 
 
-    public void configContentTextView(VersetAdapter.Listener listener, Context context, Verse verse, boolean markVerseDb, String concordanceText,
+    public void configContentTextView(VersetAdapter.Listener listener, Context context, Verse verse, boolean markVerseDb, String versetContent,
                                       boolean containsInfo, String constraint, int progressSeekBarTextSize, boolean containsConcordance) {
         mContext = context;
-        SpannableString spannableString = getSpannableString(concordanceText, verse, containsConcordance, containsInfo, constraint,
+        SpannableString spannableString = getSpannableString(versetContent, verse, containsConcordance, containsInfo, constraint,
                 listener);
 
         //Add color to the marked verse

@@ -76,7 +76,7 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
         //Display the content of the verse
         if (mFilteredVerses.size() > 0) {
             Verse verse = mFilteredVerses.get(position);
-            String concordanceText;
+            String versetContent;
             boolean containsInfo;
             // Marks are stored by verse number, not position, so they survive filtering.
             boolean isMarked = markVerses.contains(verse.getNumber());
@@ -117,20 +117,20 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
             if (verse.getInfo() != null) {
                 // Built as number, space, then the rest, which the holder relies on to find the
                 // character after the number.
-                concordanceText = verse.getNumber() + " " + verse.getInfo() + " " + verse.getContent();
+                versetContent = verse.getNumber() + " " + verse.getInfo() + " " + verse.getContent();
                 containsInfo = true;
             } else {
                 containsInfo = false;
-                concordanceText = verse.getNumber() + " " + verse.getContent();
+                versetContent = verse.getNumber() + " " + verse.getContent();
             }
 
             //Append the concordance when there is one
             if (verse.getConcordance() != null) {
-                concordanceText += " " + verse.getConcordance();
-                holder.configContentTextView(mListener, mWeakReference.get(), verse, isMarked, concordanceText, containsInfo,
+                versetContent += " " + verse.getConcordance();
+                holder.configContentTextView(mListener, mWeakReference.get(), verse, isMarked, versetContent, containsInfo,
                         mConstraint, mProgressSeekBarTextSize, true);
             } else {
-                holder.configContentTextView(mListener, mWeakReference.get(), verse, isMarked, concordanceText, containsInfo,
+                holder.configContentTextView(mListener, mWeakReference.get(), verse, isMarked, versetContent, containsInfo,
                         mConstraint, mProgressSeekBarTextSize, false);
             }
 

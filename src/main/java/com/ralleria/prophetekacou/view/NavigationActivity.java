@@ -108,7 +108,7 @@ public class NavigationActivity extends Hilt_NavigationActivity implements Share
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.ralleria.prophetekacou.databinding.ActivityNavigationBinding binding = ActivityNavigationBinding.inflate(getLayoutInflater());
+        ActivityNavigationBinding binding = ActivityNavigationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Runs first so networkAvailable starts being tracked before the user can reach the share

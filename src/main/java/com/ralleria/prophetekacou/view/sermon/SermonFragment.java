@@ -248,7 +248,7 @@ public class SermonFragment extends Hilt_SermonFragment {
         // deb + 1 skips the character just after the colon (normally the space) so the span starts
         // on the word itself; when nothing matched, deb and fin stay 0 and the start 1 exceeds the
         // end 0, which the span call rejects.
-        spanS.setSpan((span), deb + 1, fin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanS.setSpan(span, deb + 1, fin, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         spanS.setSpan(styleSpan, deb + 1, fin, 0);
         return spanS;

@@ -215,9 +215,9 @@ public class PaysFragment extends Fragment {
      * Returns true when at least one confirmes row has the given code. Doubling each double quote
      * keeps a quote inside the code from ending the quoted literal.
      */
-    private boolean hasContent(MyDataBase dataBase, String query) {
-        String escapedQuery = query == null ? null : query.replace("\"", "\"\"");
-        Cursor cursor = dataBase.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \"" + escapedQuery + "\"");
+    private boolean hasContent(MyDataBase dataBase, String initialPays) {
+        String escapedInitialPays = initialPays == null ? null : initialPays.replace("\"", "\"\"");
+        Cursor cursor = dataBase.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \"" + escapedInitialPays + "\"");
         if ( cursor.getCount() > 0 ) {
             cursor.close();
             return true;

@@ -89,7 +89,7 @@ public class ApotreFragment extends Fragment {
                 if (cursor.getCount() > 0) {
                     // The charge titles are stored in the language database rather than common.db,
                     // so a second connection stays open for the whole loop.
-                    MyDataBase lastDb = new MyDataBase(requireContext(), mDbFileName, mDbVersion);
+                    MyDataBase languageDataBase = new MyDataBase(requireContext(), mDbFileName, mDbVersion);
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         // Columns 2 and 3 together make up the sub-organisation pair handed to
@@ -97,7 +97,7 @@ public class ApotreFragment extends Fragment {
                         String[] sousOrganisme = {cursor.getString(2), cursor.getString(3)};
                         int numCharge = cursor.getInt(5);
                         query = "SELECT titre FROM charge WHERE numero = " + numCharge;
-                        Cursor charge = lastDb.getDataInTableByRequest(query);
+                        Cursor charge = languageDataBase.getDataInTableByRequest(query);
                         if (charge != null) {
                             // A ministre whose charge number has no matching row is left out of
                             // the list entirely, not shown without a title.
@@ -121,7 +121,7 @@ public class ApotreFragment extends Fragment {
                         }
                         cursor.moveToNext();
                     }
-                    lastDb.close();
+                    languageDataBase.close();
                 }
                 cursor.close();
             }

@@ -177,14 +177,12 @@ public class FullGalleryActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //image received
 
-                        Bitmap bitmap = resource;
-
                         Toast.makeText(getApplicationContext(), "Saving Image...", Toast.LENGTH_SHORT).show();
                         try {
                             // Takes the file name from the URL, falling back to a name derived
                             // from the "image/jpeg" MIME type.
                             String fileName = URLUtil.guessFileName(imageURL, null, "image/jpeg");
-                            saveImageToStorage(bitmap, fileName);
+                            saveImageToStorage(resource, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Failed to Save Image! Please try again later.",

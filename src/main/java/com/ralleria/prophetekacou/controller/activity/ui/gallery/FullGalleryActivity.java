@@ -276,9 +276,7 @@ public class FullGalleryActivity extends AppCompatActivity {
         else
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // This string literal must stay equal to CHANNEL_ID, or the notification goes to a channel
-        // that does not exist.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "image channel id")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.icon_download_audio)
                 .setContentTitle(title)
                 .setContentText(filename)

@@ -85,9 +85,8 @@ public class ContactActivity extends AppCompatActivity {
     }
 
     private void getDataFromPreferences() {
-        // Mode 0 is MODE_PRIVATE; the file name and keys must match those used by the other
-        // screens.
-        mPreferences = getSharedPreferences("pkp_app", 0);
+        // The file name and keys must match those used by the other screens.
+        mPreferences = getSharedPreferences("pkp_app", MODE_PRIVATE);
         String flagTitle;
         if (mPreferences != null) {
             mDbFileName = mPreferences.getString("db file name", "matth25v6_fr.db");

@@ -98,7 +98,7 @@ public class TabVilleActivity extends AppCompatActivity {
     }
 
     private void getDataFromPreferences() {
-        mPreferences = getSharedPreferences("pkp_app", 0);
+        mPreferences = getSharedPreferences("pkp_app", MODE_PRIVATE);
         String flagTitle;
         if (mPreferences != null) {
             mDbFileName = mPreferences.getString("db file name", "matth25v6_fr.db");

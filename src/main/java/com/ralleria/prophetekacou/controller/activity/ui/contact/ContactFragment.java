@@ -96,7 +96,7 @@ public class ContactFragment extends Fragment {
 
     private SpannableString getSpanSForUpdateText(String text) {
         SpannableString ss = new SpannableString(text);
-        int[] padding = {0, 0};
+        int[] matchBounds = {0, 0};
         // the clickable part is the text after the colon
         String toSearch = text.split(":")[1];
 
@@ -107,8 +107,8 @@ public class ContactFragment extends Fragment {
         // If nothing matches, both bounds stay 0 and setSpan below gets start 1 after end 0, which
         // throws.
         if (m.find()) {
-            padding[0] = m.start();
-            padding[1] = m.end();
+            matchBounds[0] = m.start();
+            matchBounds[1] = m.end();
         }
 
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -134,8 +134,8 @@ public class ContactFragment extends Fragment {
 
         // The +1 skips the first matched character, typically the space after the colon; e.g.
         // "Verify: update" bolds "update".
-        ss.setSpan(clickableSpan, padding[0] + 1, padding[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new StyleSpan(Typeface.BOLD), padding[0] + 1, padding[1], 0);
+        ss.setSpan(clickableSpan, matchBounds[0] + 1, matchBounds[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new StyleSpan(Typeface.BOLD), matchBounds[0] + 1, matchBounds[1], 0);
 
         return ss;
     }

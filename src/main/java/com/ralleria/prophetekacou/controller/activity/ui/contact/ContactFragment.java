@@ -217,11 +217,11 @@ public class ContactFragment extends Fragment {
     }
 
     private void configRecycleView() {
-        mPaysAdapter = new PaysAdapter(mPays, (o, position) -> {
+        mPaysAdapter = new PaysAdapter(mPays, (pays, position) -> {
             // The initial selects the country's cities in the tabs; the name becomes their title.
             Intent intent = new Intent(requireContext(), TabVilleActivity.class);
-            intent.putExtra("title", o.getName());
-            intent.putExtra("initial", o.getInitial());
+            intent.putExtra("title", pays.getName());
+            intent.putExtra("initial", pays.getInitial());
             startActivity(intent);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -488,7 +488,7 @@ public class CantiqueActivity extends AppCompatActivity {
                 if (mSelectedItem != -1) {
                     changeSelectedCantique(mSimpleExoPlayer.getCurrentWindowIndex());
                 }
-            } else if (reason == 0) {
+            } else if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                 // Transition to the next song
                 if (mSelectedItem != -1 &&
                         mSelectedItem != mSimpleExoPlayer.getCurrentWindowIndex()) {

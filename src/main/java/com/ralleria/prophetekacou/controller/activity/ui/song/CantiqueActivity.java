@@ -212,7 +212,7 @@ public class CantiqueActivity extends AppCompatActivity {
 
         // Called last because the connection callback hands mSongs and mChantreName to the
         // service, and both must be filled by then.
-        startAndBinToPlayerService();
+        startAndBindToPlayerService();
     }
 
     private void updateAppBarViews() {
@@ -398,7 +398,7 @@ public class CantiqueActivity extends AppCompatActivity {
      * Starts the service before binding so it outlives the unbind that happens when leaving while
      * a song plays; on Android O and later it must be started as a foreground service.
      */
-    private void startAndBinToPlayerService() {
+    private void startAndBindToPlayerService() {
         /*To start Player Service and bind to it*/
         serviceIntent = new Intent(getBaseContext(), PlayerService.class);
         serviceIntent.putExtra("is cantique player", true);

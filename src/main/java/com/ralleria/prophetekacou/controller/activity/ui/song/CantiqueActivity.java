@@ -147,12 +147,12 @@ public class CantiqueActivity extends AppCompatActivity {
                 // Look for the finished download among the pending ones
                 ArrayList<Long> downloadIds = mFileDownloadedIds;
                 for (int i = 0; i < downloadIds.size(); i++) {
-                    long downloadId_ = downloadIds.get(i);
-                    if (downloadId_ == downloadId) {
+                    long pendingDownloadId = downloadIds.get(i);
+                    if (pendingDownloadId == downloadId) {
                         // To get the song link
                         mFileDownloadedIds.remove(i);
                         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                        Uri uri = manager.getUriForDownloadedFile(downloadId_);
+                        Uri uri = manager.getUriForDownloadedFile(pendingDownloadId);
                         if (uri != null) {
                             // The position must be read at index i before it is removed below, or
                             // the wrong song would get the link.

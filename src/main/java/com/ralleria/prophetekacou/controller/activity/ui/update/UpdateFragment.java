@@ -400,7 +400,7 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
     private boolean writeResponseToDisk(ResponseBody body) {
         // App-specific directory on external storage
         File filesDir = mContextRef.get().getExternalFilesDir(null);
-        assert filesDir != null; File dirPath = filesDir;
+        assert filesDir != null;
         String folder_main = filesDir.getPath()+File.separator+"data base";
         // create folder
         File f = new File(folder_main);

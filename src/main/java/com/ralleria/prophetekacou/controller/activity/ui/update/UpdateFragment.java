@@ -458,8 +458,8 @@ public class UpdateFragment extends Fragment implements UpdateFlagAdapter.Listen
         }
 
         @Override
-        protected String doInBackground(ResponseBody... urls) {
-            if (writeResponseToDisk(urls[0])) return "success";
+        protected String doInBackground(ResponseBody... responseBodies) {
+            if (writeResponseToDisk(responseBodies[0])) return "success";
             else return "error";
         }
 

@@ -69,10 +69,10 @@ public class VideoFragment extends Fragment {
         if (mSharedPreferences != null){
             // Falls back to the French database file when no file name has been stored yet.
             mDbFileName = mSharedPreferences.getString("db file name","matth25v6_fr.db");
-            String oldFlag = mSharedPreferences.getString("flag title selected","Français");
+            String flagTitleSelected = mSharedPreferences.getString("flag title selected","Français");
             // The version is stored under the selected language title, so each language keeps its
             // own version; with nothing stored it is 1.
-            mDbVersion = mSharedPreferences.getInt(oldFlag,1);
+            mDbVersion = mSharedPreferences.getInt(flagTitleSelected,1);
         }else{
             mDbFileName = "matth25v6_fr.db";
             mDbVersion = 1;

@@ -428,9 +428,9 @@ public class TabPredicationFragment extends Fragment {
                 // is ignored when its broadcast arrives.
                 idAndPositInfo.put(downloadReference, titleAndPosit);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             Log.e(TAG, "Download failed");
-            ignored.printStackTrace();
+            e.printStackTrace();
         }
     }
 

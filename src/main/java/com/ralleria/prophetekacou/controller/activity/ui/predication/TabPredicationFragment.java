@@ -148,12 +148,12 @@ public class TabPredicationFragment extends Fragment {
         String downloadInfoJsonString = mPreferences.getString("download info sermon", "");
         if (!downloadInfoJsonString.isEmpty()) {
             Gson gson = new Gson();
-            Type map = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
+            Type mapType = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
             }.getType();
             // Reloads the pending downloads saved in onPause. The broadcast for a download that
             // finished while the fragment was paused was lost; newThreadPopulateSongs then removes
             // entries whose audio file now exists.
-            idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
+            idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, mapType));
         }
         // copy the audio files to the MEDIA folder when no download is pending (android 5 and above)
         if (idAndPositInfo.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -283,9 +283,9 @@ public class TabPredicationFragment extends Fragment {
             String downloadInfoJsonString = mPreferences.getString("download info sermon", "");
             if (!downloadInfoJsonString.isEmpty()) {
                 Gson gson = new Gson();
-                Type map = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
+                Type mapType = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
                 }.getType();
-                idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
+                idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, mapType));
             }
         } else {
             mDbFileName = "matth25v6_fr.db";

@@ -299,10 +299,10 @@ public class TabPredicationFragment extends Fragment {
         mSongObservableArrayList = new ObservableArrayList<>();
         try {
             MyDataBase myDBHelper = new MyDataBase(getContext(), mDbFileName, mDbVersion);
-            String msRequest = "select numero, chapitre, titre, sous_titre, lien_audio, lien_video," +
+            String request = "select numero, chapitre, titre, sous_titre, lien_audio, lien_video," +
                     " nom_audio, duree, similar_sermon from predication";
             // extract data from the sqlite database with the previous request
-            Cursor cursor = myDBHelper.getDataInTableByRequest(msRequest);
+            Cursor cursor = myDBHelper.getDataInTableByRequest(request);
             if (cursor.getCount() > 0) { // read the rows if there are any
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {

@@ -276,9 +276,9 @@ public class TabPredicationFragment extends Fragment {
                     "matth25v6_fr.db");
 
             // database version stored under the selected flag title
-            String preference = mPreferences.getString("flag title selected",
+            String flagTitleSelected = mPreferences.getString("flag title selected",
                     "Français");
-            mDbVersion = mPreferences.getInt(preference, 1);
+            mDbVersion = mPreferences.getInt(flagTitleSelected, 1);
             mCommonDbVersion = mPreferences.getInt("common db version", 1);
             String downloadInfoJsonString = mPreferences.getString("download info sermon", "");
             if (!downloadInfoJsonString.isEmpty()) {

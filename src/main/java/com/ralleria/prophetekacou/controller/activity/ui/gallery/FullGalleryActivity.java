@@ -177,14 +177,12 @@ public class FullGalleryActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //image received
 
-                        Bitmap bitmap = resource;
-
                         Toast.makeText(getApplicationContext(), "Saving Image...", Toast.LENGTH_SHORT).show();
                         try {
                             // Takes the file name from the URL, falling back to a name derived
                             // from the "image/jpeg" MIME type.
                             String fileName = URLUtil.guessFileName(imageURL, null, "image/jpeg");
-                            saveImageToStorage(bitmap, fileName);
+                            saveImageToStorage(resource, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Failed to Save Image! Please try again later.",
@@ -278,9 +276,7 @@ public class FullGalleryActivity extends AppCompatActivity {
         else
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // This string literal must stay equal to CHANNEL_ID, or the notification goes to a channel
-        // that does not exist.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "image channel id")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.icon_download_audio)
                 .setContentTitle(title)
                 .setContentText(filename)

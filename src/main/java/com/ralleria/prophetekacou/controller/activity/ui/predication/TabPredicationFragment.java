@@ -148,12 +148,12 @@ public class TabPredicationFragment extends Fragment {
         String downloadInfoJsonString = mPreferences.getString("download info sermon", "");
         if (!downloadInfoJsonString.isEmpty()) {
             Gson gson = new Gson();
-            Type map = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
+            Type mapType = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
             }.getType();
             // Reloads the pending downloads saved in onPause. The broadcast for a download that
             // finished while the fragment was paused was lost; newThreadPopulateSongs then removes
             // entries whose audio file now exists.
-            idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
+            idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, mapType));
         }
         // copy the audio files to the MEDIA folder when no download is pending (android 5 and above)
         if (idAndPositInfo.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -276,16 +276,16 @@ public class TabPredicationFragment extends Fragment {
                     "matth25v6_fr.db");
 
             // database version stored under the selected flag title
-            String preference = mPreferences.getString("flag title selected",
+            String flagTitleSelected = mPreferences.getString("flag title selected",
                     "Français");
-            mDbVersion = mPreferences.getInt(preference, 1);
+            mDbVersion = mPreferences.getInt(flagTitleSelected, 1);
             mCommonDbVersion = mPreferences.getInt("common db version", 1);
             String downloadInfoJsonString = mPreferences.getString("download info sermon", "");
             if (!downloadInfoJsonString.isEmpty()) {
                 Gson gson = new Gson();
-                Type map = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
+                Type mapType = new TypeToken<HashMap<Long, HashMap<String, Integer>>>() {
                 }.getType();
-                idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, map));
+                idAndPositInfo = new ConcurrentHashMap<>(gson.<Map<Long, HashMap<String, Integer>>>fromJson(downloadInfoJsonString, mapType));
             }
         } else {
             mDbFileName = "matth25v6_fr.db";
@@ -299,10 +299,10 @@ public class TabPredicationFragment extends Fragment {
         mSongObservableArrayList = new ObservableArrayList<>();
         try {
             MyDataBase myDBHelper = new MyDataBase(getContext(), mDbFileName, mDbVersion);
-            String msRequest = "select numero, chapitre, titre, sous_titre, lien_audio, lien_video," +
+            String request = "select numero, chapitre, titre, sous_titre, lien_audio, lien_video," +
                     " nom_audio, duree, similar_sermon from predication";
             // extract data from the sqlite database with the previous request
-            Cursor cursor = myDBHelper.getDataInTableByRequest(msRequest);
+            Cursor cursor = myDBHelper.getDataInTableByRequest(request);
             if (cursor.getCount() > 0) { // read the rows if there are any
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -428,9 +428,9 @@ public class TabPredicationFragment extends Fragment {
                 // is ignored when its broadcast arrives.
                 idAndPositInfo.put(downloadReference, titleAndPosit);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             Log.e(TAG, "Download failed");
-            ignored.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -73,8 +73,7 @@ public class PaysFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentServantBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -114,8 +113,8 @@ public class PaysFragment extends Fragment {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         activity.setSupportActionBar(binding.toolbar);
 
-        NavHostFragment navHostController = (NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController navController = navHostController.getNavController();
+        NavHostFragment navHostFragment = (NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController navController = navHostFragment.getNavController();
         AppBarConfiguration appBarConfiguration = ((NavigationActivity) requireActivity()).getAppBarConfiguration();
         NavigationUI.setupActionBarWithNavController((AppCompatActivity) requireActivity(), navController, appBarConfiguration);
         NavigationUI.setupWithNavController((NavigationView) requireActivity().findViewById(R.id.nav_view), navController);
@@ -216,9 +215,9 @@ public class PaysFragment extends Fragment {
      * Returns true when at least one confirmes row has the given code. Doubling each double quote
      * keeps a quote inside the code from ending the quoted literal.
      */
-    private boolean hasContent(MyDataBase dataBase, String query) {
-        String escapedQuery = query == null ? null : query.replace("\"", "\"\"");
-        Cursor cursor = dataBase.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \"" + escapedQuery + "\"");
+    private boolean hasContent(MyDataBase dataBase, String initialPays) {
+        String escapedInitialPays = initialPays == null ? null : initialPays.replace("\"", "\"\"");
+        Cursor cursor = dataBase.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \"" + escapedInitialPays + "\"");
         if ( cursor.getCount() > 0 ) {
             cursor.close();
             return true;

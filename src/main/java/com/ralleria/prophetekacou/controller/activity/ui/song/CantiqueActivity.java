@@ -147,12 +147,12 @@ public class CantiqueActivity extends AppCompatActivity {
                 // Look for the finished download among the pending ones
                 ArrayList<Long> downloadIds = mFileDownloadedIds;
                 for (int i = 0; i < downloadIds.size(); i++) {
-                    long downloadId_ = downloadIds.get(i);
-                    if (downloadId_ == downloadId) {
+                    long pendingDownloadId = downloadIds.get(i);
+                    if (pendingDownloadId == downloadId) {
                         // To get the song link
                         mFileDownloadedIds.remove(i);
                         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                        Uri uri = manager.getUriForDownloadedFile(downloadId_);
+                        Uri uri = manager.getUriForDownloadedFile(pendingDownloadId);
                         if (uri != null) {
                             // The position must be read at index i before it is removed below, or
                             // the wrong song would get the link.
@@ -212,7 +212,7 @@ public class CantiqueActivity extends AppCompatActivity {
 
         // Called last because the connection callback hands mSongs and mChantreName to the
         // service, and both must be filled by then.
-        startAndBinToPlayerService();
+        startAndBindToPlayerService();
     }
 
     private void updateAppBarViews() {
@@ -398,7 +398,7 @@ public class CantiqueActivity extends AppCompatActivity {
      * Starts the service before binding so it outlives the unbind that happens when leaving while
      * a song plays; on Android O and later it must be started as a foreground service.
      */
-    private void startAndBinToPlayerService() {
+    private void startAndBindToPlayerService() {
         /*To start Player Service and bind to it*/
         serviceIntent = new Intent(getBaseContext(), PlayerService.class);
         serviceIntent.putExtra("is cantique player", true);
@@ -488,7 +488,7 @@ public class CantiqueActivity extends AppCompatActivity {
                 if (mSelectedItem != -1) {
                     changeSelectedCantique(mSimpleExoPlayer.getCurrentWindowIndex());
                 }
-            } else if (reason == 0) {
+            } else if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                 // Transition to the next song
                 if (mSelectedItem != -1 &&
                         mSelectedItem != mSimpleExoPlayer.getCurrentWindowIndex()) {
